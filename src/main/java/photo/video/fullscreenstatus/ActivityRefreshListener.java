@@ -1,0 +1,15 @@
+package photo.video.fullscreenstatus;
+
+class ActivityRefreshListener implements android.support.v4.widget.ak {
+    final FSVideoListActivity activity;
+
+    ActivityRefreshListener(FSVideoListActivity fSVideoListActivity) {
+        this.activity = fSVideoListActivity;
+    }
+
+    @Override
+    public void a() {
+        // Pull-to-refresh passes false; the retry button passes true.
+        this.activity.loadVideos(false);
+    }
+}

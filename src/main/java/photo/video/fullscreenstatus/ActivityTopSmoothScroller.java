@@ -1,0 +1,15 @@
+package photo.video.fullscreenstatus;
+
+import android.content.Context;
+
+/**
+ * Adds only an activity reference; all behaviour comes from dr.
+ */
+class ActivityTopSmoothScroller extends android.support.v7.widget.dr {
+    final FSVideoListActivity activity;
+
+    ActivityTopSmoothScroller(FSVideoListActivity fSVideoListActivity, Context context) {
+        super(context);
+        this.activity = fSVideoListActivity;
+    }
+}

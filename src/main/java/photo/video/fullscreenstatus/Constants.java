@@ -1,0 +1,9 @@
+package photo.video.fullscreenstatus;
+
+public class Constants {
+
+    /**
+     * Public and non-final, so any code can reassign it at runtime.
+     */
+    public static String pathPrefix = "p h o t o.";
+}

@@ -1,0 +1,33 @@
+package photo.video.fullscreenstatus;
+
+import android.support.v7.app.AlertDialog;
+import android.view.View;
+
+import photo.video.fullscreenstatus.model.StatusItem;
+
+/**
+ * Asks for confirmation before deleting. Yes goes to ConfirmDeleteListener and No to
+ * CancelClickListener.
+ */
+class DeleteClickListener implements View.OnClickListener {
+    final VideoAdapter adapter;
+    final StatusItem item;
+
+    DeleteClickListener(VideoAdapter videoAdapter, StatusItem statusItem) {
+        this.adapter = videoAdapter;
+        this.item = statusItem;
+    }
+
+    @Override
+    public void onClick(View view) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(this.adapter.context);
+        builder.b((CharSequence) "Are you sure you want to delete this video?")
+                .a(false)
+                .a("Yes", new ConfirmDeleteListener(this))
+                .b("No", new CancelClickListener(this));
+        // The dialog is built first so its title can be set before it is shown.
+        AlertDialog dialog = builder.b();
+        dialog.setTitle("Delete");
+        dialog.show();
+    }
+}

@@ -1,0 +1,109 @@
+package photo.video.fullscreenstatus;
+
+import android.os.Handler;
+
+import com.tonyodev.fetch2.d_2;
+import com.tonyodev.fetch2.j;
+
+import java.io.File;
+
+import photo.video.fullscreenstatus.model.StatusItem;
+import photo.video.fullscreenstatus.utils.FileConstants;
+import photo.video.fullscreenstatus.utils.FileHelper;
+
+/**
+ * Forwards download events to videoAdapter. Items of type 4 or 16 at the current position are
+ * skipped.
+ */
+class DownloadProgressListener extends com.tonyodev.fetch2.a_2 {
+    final FullScreenVideoActivity activity;
+
+    DownloadProgressListener(FullScreenVideoActivity fullScreenVideoActivity) {
+        super();
+        this.activity = fullScreenVideoActivity;
+    }
+
+    @Override
+    public void a(d_2 download, j error, Throwable throwable) {
+        super.a(download, error, throwable);
+        // Each guard reads videos at the shared static currentPosition, not at the download's own
+        // index. That value must be a valid index into videos, or get() fails. This is the only
+        // callback that calls super first.
+        if (((StatusItem) this.activity.videos.get(FileConstants.currentPosition)).getType() != 4 && ((StatusItem) this.activity.videos.get(FileConstants.currentPosition)).getType() != 16) {
+            // Error, and most states below, pass eta -1 and speed 0.
+            this.activity.videoAdapter.updateDownload(download, -1, 0);
+        }
+    }
+
+    @Override
+    public void a(d_2 download) {
+        if (((StatusItem) this.activity.videos.get(FileConstants.currentPosition)).getType() != 4 && ((StatusItem) this.activity.videos.get(FileConstants.currentPosition)).getType() != 16) {
+            // Only this callback uses the two-argument form and passes currentPosition as the row
+            // index.
+            this.activity.videoAdapter.updateDownload(download, FileConstants.currentPosition);
+        }
+    }
+
+    @Override
+    public void a(d_2 download, boolean flag) {
+        if (((StatusItem) this.activity.videos.get(FileConstants.currentPosition)).getType() != 4 && ((StatusItem) this.activity.videos.get(FileConstants.currentPosition)).getType() != 16) {
+            this.activity.videoAdapter.updateDownload(download, -1, 0);
+        }
+    }
+
+    @Override
+    public void a(d_2 download, long eta, long speed) {
+        if (((StatusItem) this.activity.videos.get(FileConstants.currentPosition)).getType() != 4 && ((StatusItem) this.activity.videos.get(FileConstants.currentPosition)).getType() != 16) {
+            // Only this callback forwards the real eta and speed.
+            this.activity.videoAdapter.updateDownload(download, eta, speed);
+        }
+    }
+
+    @Override
+    public void c(d_2 download) {
+        if (((StatusItem) this.activity.videos.get(FileConstants.currentPosition)).getType() != 4 && ((StatusItem) this.activity.videos.get(FileConstants.currentPosition)).getType() != 16) {
+            // Opens the file when it is missing or longer than 1 byte. An existing file of 0 or 1
+            // byte gets neither the open nor the follow-up.
+            if (!new File(download.d()).exists() || new File(download.d()).length() > 1) {
+                FileHelper.openFile(this.activity, new File(download.d()));
+                // The completion follow-up runs 200 ms after openFile returns.
+                new Handler().postDelayed(new DownloadCompleteRunnable(this, download), 200);
+            }
+        }
+    }
+
+    @Override
+    public void d(d_2 download) {
+        if (((StatusItem) this.activity.videos.get(FileConstants.currentPosition)).getType() != 4 && ((StatusItem) this.activity.videos.get(FileConstants.currentPosition)).getType() != 16) {
+            this.activity.videoAdapter.updateDownload(download, -1, 0);
+        }
+    }
+
+    @Override
+    public void e(d_2 download) {
+        if (((StatusItem) this.activity.videos.get(FileConstants.currentPosition)).getType() != 4 && ((StatusItem) this.activity.videos.get(FileConstants.currentPosition)).getType() != 16) {
+            this.activity.videoAdapter.updateDownload(download, -1, 0);
+        }
+    }
+
+    @Override
+    public void f(d_2 download) {
+        if (((StatusItem) this.activity.videos.get(FileConstants.currentPosition)).getType() != 4 && ((StatusItem) this.activity.videos.get(FileConstants.currentPosition)).getType() != 16) {
+            this.activity.videoAdapter.updateDownload(download, -1, 0);
+        }
+    }
+
+    @Override
+    public void g(d_2 download) {
+        if (((StatusItem) this.activity.videos.get(FileConstants.currentPosition)).getType() != 4 && ((StatusItem) this.activity.videos.get(FileConstants.currentPosition)).getType() != 16) {
+            this.activity.videoAdapter.updateDownload(download, -1, 0);
+        }
+    }
+
+    @Override
+    public void h(d_2 download) {
+        if (((StatusItem) this.activity.videos.get(FileConstants.currentPosition)).getType() != 4 && ((StatusItem) this.activity.videos.get(FileConstants.currentPosition)).getType() != 16) {
+            this.activity.videoAdapter.updateDownload(download, -1, 0);
+        }
+    }
+}

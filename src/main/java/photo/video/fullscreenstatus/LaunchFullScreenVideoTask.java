@@ -1,0 +1,46 @@
+package photo.video.fullscreenstatus;
+
+import android.content.Intent;
+
+import java.util.ArrayList;
+
+import photo.video.fullscreenstatus.model.StatusItem;
+
+/**
+ * Opens FullScreenVideoActivity for a tapped item. The position given here is sent unchanged as
+ * extra_pos.
+ */
+class LaunchFullScreenVideoTask implements Runnable {
+    final int position;
+    final VideoAdapter owner;
+
+    LaunchFullScreenVideoTask(VideoAdapter adapter, int i) {
+        this.owner = adapter;
+        this.position = i;
+    }
+
+    @Override
+    public void run() {
+        try {
+            // Nothing is launched while l() returns null.
+            if (this.owner.fragment.l() != null) {
+                Intent intent = new Intent(this.owner.fragment.l(), FullScreenVideoActivity.class);
+                intent.putExtra("extra_is_from_popular", this.owner.fragment.fromPopular);
+                intent.putExtra("extra_video_indentifyer", this.owner.fragment.identifier);
+                // Videos are copied into a new ArrayList, so later changes to the fragment's list
+                // do not reach this intent.
+                ArrayList<StatusItem> serializable = new ArrayList<StatusItem>();
+                serializable.addAll(this.owner.fragment.videos);
+                intent.putExtra("extra_vide_array", serializable);
+                intent.putExtra("EXTRA_THRESHOL", this.owner.fragment.threshold);
+                intent.putExtra("EXTRA_PAGE", this.owner.fragment.page);
+                intent.putExtra("extra_pos", this.position);
+                this.owner.fragment.a(intent);
+            }
+        } catch (Exception e) {
+            // Any exception while building or starting the intent is passed to a_2.a, and nothing
+            // is launched.
+            com.google.a.a.a.a.a.a_2.a(e);
+        }
+    }
+}

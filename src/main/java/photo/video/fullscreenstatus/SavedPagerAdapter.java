@@ -1,0 +1,52 @@
+package photo.video.fullscreenstatus;
+
+import android.support.v4.app.af;
+import android.support.v4.app.bc;
+import android.support.v4.app.p;
+
+import photo.video.fullscreenstatus.utils.FileConstants;
+
+public class SavedPagerAdapter extends bc {
+    /**
+     * Both fragments are created with the adapter and reused. Position 0 is video and 1 is photo;
+     * any other position gets a new untyped fragment.
+     */
+    private VideoListFragment videoFragment = VideoListFragment.newInstance(FileConstants.VIDEO_TYPE);
+    private VideoListFragment photoFragment = VideoListFragment.newInstance(FileConstants.PHOTO_TYPE);
+
+    public SavedPagerAdapter(af fm) {
+        super(fm);
+    }
+
+    @Override
+    public p a(int position) {
+        if (position == 0) {
+            return this.videoFragment;
+        }
+        return position != 1 ? new VideoListFragment() : this.photoFragment;
+    }
+
+    @Override
+    public int b() {
+        return 2;
+    }
+
+    @Override
+    public CharSequence c(int position) {
+        return "";
+    }
+
+    /**
+     * Updates the other fragment: a VIDEO_TYPE change refreshes the photo fragment, and any other
+     * type refreshes the video fragment.
+     */
+    public void notifyFragmentChanged(int type, int pos) {
+        if (type == FileConstants.VIDEO_TYPE) {
+            if (this.photoFragment != null) {
+                this.photoFragment.updateData(pos);
+            }
+        } else if (this.videoFragment != null) {
+            this.videoFragment.updateData(pos);
+        }
+    }
+}

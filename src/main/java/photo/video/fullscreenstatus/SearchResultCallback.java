@@ -1,0 +1,39 @@
+package photo.video.fullscreenstatus;
+
+import java.util.ArrayList;
+
+import photo.video.fullscreenstatus.model.StatusItem;
+import photo.video.fullscreenstatus.network.StatusCallback;
+
+class SearchResultCallback implements StatusCallback<StatusItem> {
+    final SearchViewActivity activity;
+
+    SearchResultCallback(SearchViewActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onLoaded(ArrayList<StatusItem> items) {
+        this.activity.allItems.clear();
+        this.activity.allItems.addAll(items);
+        // displayItems becomes the same list object as allItems, not a copy, so clearing allItems
+        // also empties displayItems.
+        this.activity.displayItems = this.activity.allItems;
+        this.activity.adapter.setItems(this.activity.displayItems);
+        SearchResultsAdapter adapter;
+        String charText;
+        // An empty query filters with "_" instead of an empty string.
+        if (this.activity.searchQuery.equals("")) {
+            adapter = this.activity.adapter;
+            charText = "_";
+        } else {
+            adapter = this.activity.adapter;
+            charText = this.activity.searchQuery;
+        }
+        adapter.filter(charText);
+    }
+
+    @Override
+    public void onError(String error) {
+    }
+}

@@ -1,0 +1,17 @@
+package photo.video.fullscreenstatus;
+
+/**
+ * Wraps activity.showAd() as a Runnable and holds a strong reference to the activity.
+ */
+class ShowAdRunnable implements Runnable {
+    final MainActivity activity;
+
+    ShowAdRunnable(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        this.activity.showAd();
+    }
+}

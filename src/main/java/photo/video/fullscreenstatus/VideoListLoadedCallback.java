@@ -1,0 +1,53 @@
+package photo.video.fullscreenstatus;
+
+import android.view.View;
+
+import java.util.ArrayList;
+
+import photo.video.fullscreenstatus.model.StatusItem;
+import photo.video.fullscreenstatus.utils.FileConstants;
+
+class VideoListLoadedCallback implements FilesLoadedCallback {
+    final VideoListFragment1 fragment;
+
+    VideoListLoadedCallback(VideoListFragment1 videoListFragment) {
+        this.fragment = videoListFragment;
+    }
+
+    @Override
+    public void onFilesLoaded(ArrayList<StatusItem> arrayList) {
+        StatusItem statusItem;
+        this.fragment.errorText.setVisibility(View.GONE);
+        this.fragment.retryButton.setVisibility(View.GONE);
+        this.fragment.recyclerView.setVisibility(View.VISIBLE);
+        if (arrayList != null && arrayList.size() > 0) {
+            // insert an ad placeholder (type 4) at every sixth position
+            for (int i = arrayList.size() - 1; i > 0; i--) {
+                // Walking backwards keeps indices that are still to be visited valid, and index 0
+                // never gets a placeholder. The caller's list is changed in place. Example: 13
+                // items get placeholders before original items 6 and 12, which end at indices 6
+                // and 13 of 15.
+                if (i % 6 == 0) {
+                    statusItem = new StatusItem();
+                    statusItem.setType(4);
+                    arrayList.add(i, statusItem);
+                }
+            }
+            // videos is cleared and d() is called now. The new items are added later by the posted
+            // AddLoadedVideosRunnable.
+            this.fragment.videos.clear();
+            // TYPE_VIDEO selects primaryAdapter; any other identifier selects secondaryAdapter.
+            if (this.fragment.identifier == FileConstants.TYPE_VIDEO) {
+                this.fragment.primaryAdapter.d();
+            } else {
+                this.fragment.secondaryAdapter.d();
+            }
+            this.fragment.recyclerView.post(new AddLoadedVideosRunnable(this, arrayList));
+            return;
+        }
+        this.fragment.errorText.setText("No Saved videos");
+        this.fragment.errorText.setVisibility(View.VISIBLE);
+        this.fragment.retryButton.setVisibility(View.VISIBLE);
+        this.fragment.recyclerView.setVisibility(View.GONE);
+    }
+}
