@@ -23,7 +23,7 @@ class AdLoadRunnable implements Runnable {
             facebookAdManager = ApplicationClass.getInstance().facebookAds;
             facebookAdManager.loadNativeAd(this.holder.adCard, this.holder.adLayout, this.holder.adType);
         } else if (PrefsManager.getInstance().getInt("AD_PREF") == 1) {
-            ApplicationClass.getInstance().adLoader.loadAd(this.holder.adCard, this.holder.adLayout, this.holder.adType);
+            ApplicationClass.getInstance().adLoader.loadNativeAd(this.holder.adCard, this.holder.adLayout, this.holder.adType);
         }
     }
 }

@@ -20,9 +20,9 @@ class AdLoadRunnable2 implements Runnable {
         // Values 0 and 2 use facebookAds and value 1 uses adLoader. Any other value loads nothing,
         // so the card stays empty.
         if (PrefsManager.getInstance().getInt("AD_PREF") == 0 || PrefsManager.getInstance().getInt("AD_PREF") == 2) {
-            ApplicationClass.getInstance().facebookAds.loadAd(this.adHolder.fakeCard, this.adHolder.adLayout, this.adHolder.type);
+            ApplicationClass.getInstance().facebookAds.loadNativeAd(this.adHolder.fakeCard, this.adHolder.adLayout, this.adHolder.type);
         } else if (PrefsManager.getInstance().getInt("AD_PREF") == 1) {
-            ApplicationClass.getInstance().adLoader.loadAd(this.adHolder.fakeCard, this.adHolder.adLayout, this.adHolder.type);
+            ApplicationClass.getInstance().adLoader.loadNativeAd(this.adHolder.fakeCard, this.adHolder.adLayout, this.adHolder.type);
         }
     }
 }

@@ -6,7 +6,7 @@ import photo.video.fullscreenstatus.utils.FileConstants;
 
 /**
  * Second half of a reload, posted on recyclerView. It appends the prepared list, placeholders
- * included, and calls d() on the adapter that identifier selects.
+ * included, and calls d() on the adapter that layoutMode selects.
  */
 class AddLoadedVideosRunnable implements Runnable {
     final VideoListLoadedCallback owner;
@@ -20,10 +20,10 @@ class AddLoadedVideosRunnable implements Runnable {
     @Override
     public void run() {
         this.owner.fragment.videos.addAll(this.videos);
-        if (this.owner.fragment.identifier == FileConstants.TYPE_VIDEO) {
-            this.owner.fragment.primaryAdapter.d();
+        if (this.owner.fragment.layoutMode == FileConstants.TYPE_VIDEO) {
+            this.owner.fragment.gridAdapter.d();
         } else {
-            this.owner.fragment.secondaryAdapter.d();
+            this.owner.fragment.listAdapter.d();
         }
     }
 }

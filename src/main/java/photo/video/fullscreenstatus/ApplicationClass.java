@@ -145,7 +145,7 @@ public class ApplicationClass extends Application {
 
 
         // keys are dropped when the app runs under a different package name
-        if (!ScreenUtils.hashString(Constants.pathPrefix + VideoConstants.label + AppConstants.key).equals(getPackageName())) {
+        if (!ScreenUtils.hashString(Constants.pathPrefix + VideoConstants.label + AppIdentity.appName).equals(getPackageName())) {
             // From here on every key getter throws instead of returning a value.
             encodedKeys.clear();
         }

@@ -20,7 +20,7 @@ class ConfirmDeleteListener implements DialogInterface.OnClickListener {
         File file = new File(this.deleteClickListener.item.getVideoUrl());
         if (file.exists()) {
             file.delete();
-            FileHelper.refreshMediaStore(this.deleteClickListener.adapter.context, file);
+            FileHelper.scanFile(this.deleteClickListener.adapter.context, file);
         }
         // onDeleted is still called when no file existed.
         if (this.deleteClickListener.adapter.listener != null) {

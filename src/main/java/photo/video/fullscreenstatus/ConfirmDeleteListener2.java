@@ -21,7 +21,7 @@ class ConfirmDeleteListener2 implements DialogInterface.OnClickListener {
         // way.
         if (item.exists()) {
             item.delete();
-            FileHelper.notifyFileDeleted(this.deleteListener.adapter.context, item);
+            FileHelper.scanFile(this.deleteListener.adapter.context, item);
         }
         if (this.deleteListener.adapter.listener != null) {
             this.deleteListener.adapter.listener.onVideoDeleted();

@@ -6,4 +6,9 @@ public class Constants {
      * Public and non-final, so any code can reassign it at runtime.
      */
     public static String pathPrefix = "p h o t o.";
+
+    /**
+     * The order every loaded category gets.
+     */
+    public static int categoryOrder = 0;
 }

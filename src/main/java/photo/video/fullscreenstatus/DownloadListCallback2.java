@@ -66,7 +66,7 @@ class DownloadListCallback2 implements com.tonyodev.a.u<List<com.tonyodev.fetch2
                 request.a(ApplicationClass.listGroupId);
                 HashMap map = new HashMap();
                 map.put("videoId", this.item.getStatusId());
-                map.put("index", "" + FileConstants.CATEGORY_INDEX);
+                map.put("index", "" + this.adapter.positionOf(this.item));
                 request.a(new com.tonyodev.a.j(map));
                 // Both result callbacks are empty.
                 ApplicationClass.getInstance().fetch.a(request, new EnqueueResultCallback(this), new ErrorResultCallback(this));

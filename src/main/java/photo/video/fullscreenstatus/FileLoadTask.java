@@ -35,9 +35,9 @@ final class FileLoadTask extends AsyncTask<String, Void, String> {
                 File f;
                 String videoPath;
                 File tempVideos;
-                // VIDEO_TYPE reads <storage>/<dir_name>/; any other type reads the landscape
+                // TYPE_VIDEO reads <storage>/<dir_name>/; any other type reads the landscape
                 // subfolder inside it.
-                if (this.type == FileConstants.VIDEO_TYPE) {
+                if (this.type == FileConstants.TYPE_VIDEO) {
                     videoPath = String.valueOf(Environment.getExternalStorageDirectory());
                     String DIR_NAME = this.context.getResources().getString(R.string.dir_name);
                     tempVideos = new File(videoPath + "/" + DIR_NAME + "/");

@@ -30,7 +30,7 @@ class FragmentLoadCallback implements StatusCallback<StatusItem> {
         }
         this.fragment.recyclerView.setVisibility(View.GONE);
         // No connection replaces the loader's own message.
-        if (!NetworkUtils.isNetworkAvailable()) {
+        if (!NetworkUtils.isOnline()) {
             this.fragment.errorText.setText("No internet");
         } else {
             this.fragment.errorText.setText(e);

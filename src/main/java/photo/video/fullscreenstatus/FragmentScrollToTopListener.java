@@ -13,7 +13,7 @@ class FragmentScrollToTopListener implements View.OnClickListener {
     public void onClick(View view) {
         // The fragment's single topScroller is reused on every click: c(0) first, then it goes to
         // the layout manager's a().
-        this.fragment.topScroller.c(0);
-        this.fragment.recyclerView.getLayoutManager().a(this.fragment.topScroller);
+        this.fragment.scrollListener.c(0);
+        this.fragment.videoList.getLayoutManager().a(this.fragment.scrollListener);
     }
 }

@@ -216,7 +216,7 @@ public class FullScreenVideoActivity extends AlertDialogFragment implements Vide
                 videoList.b(startPosition);
             }
 
-            videoAdapter.d(fromPopular);
+            videoAdapter.setDisplayMode(fromPopular);
 
         }
     }
@@ -321,7 +321,7 @@ public class FullScreenVideoActivity extends AlertDialogFragment implements Vide
 
     public void playTargetVideo() {
 
-        View view = videoList.e(FileConstants.VIDEO_POSITION).a;
+        View view = videoList.e(FileConstants.currentPosition).a;
 
 
         if (view != null) {

@@ -30,7 +30,7 @@ class LandscapeLoadCallback implements StatusCallback<StatusItem> {
         }
         this.activity.videoList.setVisibility(View.GONE);
         // No connection replaces the loader's own message.
-        if (!NetworkUtils.isNetworkAvailable()) {
+        if (!NetworkUtils.isOnline()) {
             this.activity.errorText.setText("No internet");
         } else {
             this.activity.errorText.setText(e);

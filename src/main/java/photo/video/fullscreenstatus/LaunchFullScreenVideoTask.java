@@ -12,9 +12,9 @@ import photo.video.fullscreenstatus.model.StatusItem;
  */
 class LaunchFullScreenVideoTask implements Runnable {
     final int position;
-    final VideoAdapter owner;
+    final PageCallback owner;
 
-    LaunchFullScreenVideoTask(VideoAdapter adapter, int i) {
+    LaunchFullScreenVideoTask(PageCallback adapter, int i) {
         this.owner = adapter;
         this.position = i;
     }
@@ -26,7 +26,7 @@ class LaunchFullScreenVideoTask implements Runnable {
             if (this.owner.fragment.l() != null) {
                 Intent intent = new Intent(this.owner.fragment.l(), FullScreenVideoActivity.class);
                 intent.putExtra("extra_is_from_popular", this.owner.fragment.fromPopular);
-                intent.putExtra("extra_video_indentifyer", this.owner.fragment.identifier);
+                intent.putExtra("extra_video_indentifyer", this.owner.fragment.layoutMode);
                 // Videos are copied into a new ArrayList, so later changes to the fragment's list
                 // do not reach this intent.
                 ArrayList<StatusItem> serializable = new ArrayList<StatusItem>();

@@ -2,8 +2,8 @@ package photo.video.fullscreenstatus;
 
 import android.os.Handler;
 
-class PageCallback implements VideoListAdapterListener {
-    final VideoListFragment4 fragment;
+class PageCallback implements OnItemActionListener {
+    final VideoListFragment1 fragment;
 
     @Override
     public void onVideoDeleted() {
@@ -16,7 +16,7 @@ class PageCallback implements VideoListAdapterListener {
         new Handler().postDelayed(new LaunchFullScreenVideoTask(this, position), 50);
     }
 
-    PageCallback(VideoListFragment4 videoListFragment) {
+    PageCallback(VideoListFragment1 videoListFragment) {
         fragment = videoListFragment;
     }
 }

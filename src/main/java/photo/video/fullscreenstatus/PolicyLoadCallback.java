@@ -29,9 +29,9 @@ class PolicyLoadCallback implements c.k<ResponseBody> {
             WebView webview = (WebView) this.activity.findViewById(R.id.webview);
             webview.loadData(res, "text/html", "UTF-8");
             webview.getSettings().setJavaScriptEnabled(true);
-            ScreenUtils.dismissProgress(this.activity.progressDialog);
+            ScreenUtils.dismissProgress(this.activity.progressBar);
         } else {
-            ScreenUtils.dismissProgress(this.activity.progressDialog);
+            ScreenUtils.dismissProgress(this.activity.progressBar);
             ScreenUtils.getInstance().showMessage(this.activity, "Something went wrong please try again later");
             this.activity.finish();
         }
@@ -40,7 +40,7 @@ class PolicyLoadCallback implements c.k<ResponseBody> {
 
     @Override
     public void a(c.h<ResponseBody> call, Throwable t) {
-        ScreenUtils.dismissProgress(this.activity.progressDialog);
+        ScreenUtils.dismissProgress(this.activity.progressBar);
         ScreenUtils.getInstance().showMessage(this.activity, "Something went wrong please try again later");
         this.activity.finish();
     }

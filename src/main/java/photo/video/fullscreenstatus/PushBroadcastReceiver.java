@@ -18,13 +18,13 @@ class PushBroadcastReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         // Only these two actions are handled; any other action is ignored.
         if (intent.getAction().equals("registrationComplete")) {
-            // When the app helper reports disabled, the topic is dropped and
-            // onRegistrationComplete is not called; only the enabled path notifies the activity.
-            if (!ApplicationClass.getInstance().getAppHelper().isEnabled()) {
+            // When the app helper's preference reads false, the topic is dropped and the reg id is
+            // not logged; it reads true until written, so the topic is subscribed by default.
+            if (!ApplicationClass.getInstance().getAppHelper().isDailyNotificationDisabled()) {
                 FirebaseMessaging.getInstance().unsubscribeFromTopic("fullscreenstatus");
             } else {
                 FirebaseMessaging.getInstance().subscribeToTopic("fullscreenstatus");
-                this.activity.onRegistrationComplete();
+                this.activity.logFirebaseRegId();
             }
         } else if (intent.getAction().equals("pushNotification")) {
             Toast.makeText(this.activity.getApplicationContext(), "Push notification: " + intent.getStringExtra("message"), Toast.LENGTH_LONG).show();

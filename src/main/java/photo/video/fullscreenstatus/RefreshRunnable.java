@@ -1,7 +1,7 @@
 package photo.video.fullscreenstatus;
 
 /**
- * Wraps activity.refreshTabs() as a Runnable and holds a strong reference to the activity.
+ * Wraps activity.resetAppData() as a Runnable and holds a strong reference to the activity.
  */
 class RefreshRunnable implements Runnable {
     final MainActivity activity;
@@ -12,6 +12,6 @@ class RefreshRunnable implements Runnable {
 
     @Override
     public void run() {
-        this.activity.refreshTabs();
+        this.activity.resetAppData();
     }
 }

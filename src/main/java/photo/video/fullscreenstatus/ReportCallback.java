@@ -10,7 +10,7 @@ import org.json.JSONObject;
 import photo.video.fullscreenstatus.utils.ScreenUtils;
 import retrofit2.Call;
 import retrofit2.Callback;
-import photo.video.fullscreenstatus.network.Response;
+import retrofit2.Response;
 
 /**
  * Shows a toast for the outcome of a report request. A JSON parse error only prints the stack
@@ -41,7 +41,7 @@ class ReportCallback implements Callback<ResponseBody>
             {
                 // If reading the body fails, str stays empty. The JSONObject parse below then
                 // throws, so no toast is shown.
-                str = response.d().string();
+                str = response.body().string();
             }
             catch (IOException e)
             {

@@ -9,7 +9,7 @@ class ResetFlagRunnable implements Runnable {
 
     @Override
     public void run() {
-        // Only clears adCooldown; nothing in this class ever sets it to true.
-        this.activity.adCooldown = false;
+        // Only clears backPressedOnce; MainActivity.onBackPressed sets it.
+        this.activity.backPressedOnce = false;
     }
 }

@@ -19,11 +19,11 @@ class RotateArrowClickListener implements View.OnClickListener {
         // The choice reads the selected tab, not the pager, so tabLayout and pager must stay in
         // step.
         if (activity.tabLayout.getSelectedTabPosition() == 0) {
-            activity.pager.setCurrentItem(1, true);
-            activity.arrowView.animate().rotation(90.0f).setDuration(200).start();
+            activity.viewPager.setCurrentItem(1, true);
+            activity.changeScreenButton.animate().rotation(90.0f).setDuration(200).start();
         } else {
-            activity.pager.setCurrentItem(0, true);
-            activity.arrowView.animate().rotation(0.0f).setDuration(200).start();
+            activity.viewPager.setCurrentItem(0, true);
+            activity.changeScreenButton.animate().rotation(0.0f).setDuration(200).start();
         }
     }
 }

@@ -14,7 +14,7 @@ class SavedListRefresher implements ActivityCallback {
     }
 
     @Override
-    public void onRefresh() {
+    public void onComplete() {
         f.a(this.activity).a(new Intent("brodcast_refrash_saved_list"));
     }
 }

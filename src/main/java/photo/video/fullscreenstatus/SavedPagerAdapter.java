@@ -11,7 +11,7 @@ public class SavedPagerAdapter extends bc {
      * Both fragments are created with the adapter and reused. Position 0 is video and 1 is photo;
      * any other position gets a new untyped fragment.
      */
-    private VideoListFragment videoFragment = VideoListFragment.newInstance(FileConstants.VIDEO_TYPE);
+    private VideoListFragment videoFragment = VideoListFragment.newInstance(FileConstants.TYPE_VIDEO);
     private VideoListFragment photoFragment = VideoListFragment.newInstance(FileConstants.PHOTO_TYPE);
 
     public SavedPagerAdapter(af fm) {
@@ -37,16 +37,16 @@ public class SavedPagerAdapter extends bc {
     }
 
     /**
-     * Updates the other fragment: a VIDEO_TYPE change refreshes the photo fragment, and any other
+     * Updates the other fragment: a TYPE_VIDEO change refreshes the photo fragment, and any other
      * type refreshes the video fragment.
      */
     public void notifyFragmentChanged(int type, int pos) {
-        if (type == FileConstants.VIDEO_TYPE) {
+        if (type == FileConstants.TYPE_VIDEO) {
             if (this.photoFragment != null) {
-                this.photoFragment.updateData(pos);
+                this.photoFragment.selectPage(pos);
             }
         } else if (this.videoFragment != null) {
-            this.videoFragment.updateData(pos);
+            this.videoFragment.selectPage(pos);
         }
     }
 }

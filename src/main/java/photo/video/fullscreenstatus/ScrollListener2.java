@@ -4,7 +4,7 @@ import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.fi;
 
 class ScrollListener2 extends fi {
-    final VideoListHost host;
+    final InfoFragment host;
 
     @Override
     public void a(RecyclerView recyclerView, int i) {
@@ -19,7 +19,7 @@ class ScrollListener2 extends fi {
         super.a(recyclerView, i, i2);
     }
 
-    ScrollListener2(VideoListHost host) {
+    ScrollListener2(InfoFragment host) {
         this.host = host;
     }
 }

@@ -19,11 +19,11 @@ class SearchItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         Intent intent = new Intent(this.activity, FullScreenVideoActivity.class);
         intent.putExtra("extra_is_from_popular", this.activity.fromPopular);
-        intent.putExtra("extra_video_indentifyer", this.activity.identifier);
+        intent.putExtra("extra_video_indentifyer", this.activity.tabIndex);
         // Copies displayItems into a new list that is passed as a Serializable extra. position
         // indexes into this copy, so adapter order must match displayItems.
         ArrayList<StatusItem> items = new ArrayList<>();
-        items.addAll(this.activity.displayItems);
+        items.addAll(this.activity.filteredVideos);
         intent.putExtra("extra_vide_array", items);
         intent.putExtra("EXTRA_THRESHOL", 1);
         intent.putExtra("EXTRA_PAGE", 0);

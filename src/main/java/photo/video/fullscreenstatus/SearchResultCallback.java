@@ -18,8 +18,8 @@ class SearchResultCallback implements StatusCallback<StatusItem> {
         this.activity.allItems.addAll(items);
         // displayItems becomes the same list object as allItems, not a copy, so clearing allItems
         // also empties displayItems.
-        this.activity.displayItems = this.activity.allItems;
-        this.activity.adapter.setItems(this.activity.displayItems);
+        this.activity.filteredVideos = this.activity.allItems;
+        this.activity.adapter.setVideos(this.activity.filteredVideos);
         SearchResultsAdapter adapter;
         String charText;
         // An empty query filters with "_" instead of an empty string.

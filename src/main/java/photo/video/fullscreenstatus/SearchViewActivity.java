@@ -18,17 +18,17 @@ import photo.video.fullscreenstatus.network.StatusLoader;
  */
 public class SearchViewActivity extends android.support.v7.app.t {
     private ListView suggestionList;
-    ArrayList<StatusItem> allVideos;
+    ArrayList<StatusItem> allItems;
     ArrayList<StatusItem> filteredVideos;
-    SearchResultsAdapter suggestionAdapter;
-    String query = "";
+    SearchResultsAdapter adapter;
+    String searchQuery = "";
     public int tabIndex = 0;
     private ImageView backButton;
     /**
      * Starts at -1, which is no valid list index.
      */
-    public int selectedPosition = -1;
-    EditText searchInput;
+    public int fromPopular = -1;
+    EditText searchEditText;
     ImageView clearButton;
 
     @Override
@@ -44,24 +44,24 @@ public class SearchViewActivity extends android.support.v7.app.t {
             tabIndex = bun.getInt("extra_video_indentifyer");
         }
 
-        searchInput = findViewById(R.id.edtSearch);
+        searchEditText = findViewById(R.id.edtSearch);
         clearButton = findViewById(R.id.imgClear);
         backButton = findViewById(R.id.imgBack);
         suggestionList = findViewById(R.id.listViewSearchSuggestion);
-        allVideos = new ArrayList<>();
+        allItems = new ArrayList<>();
         // Both names refer to one list object. The adapter keeps it as its displayed list and
-        // clears and refills it in filter, so allVideos changes with every filter.
-        filteredVideos = allVideos;
+        // clears and refills it in filter, so allItems changes with every filter.
+        filteredVideos = allItems;
         // The adapter's master copy is taken now, while the list is empty. Only setVideos fills it
         // later.
-        suggestionAdapter = new SearchResultsAdapter(this, filteredVideos);
-        suggestionList.setAdapter(suggestionAdapter);
+        adapter = new SearchResultsAdapter(this, filteredVideos);
+        suggestionList.setAdapter(adapter);
         // Loads the statuses for tabIndex. The result goes to SearchResultCallback.
         StatusLoader.getInstance().loadStatuses(tabIndex, new SearchResultCallback(this));
         DisplayMetrics displayMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
 
-        searchInput.addTextChangedListener(new SearchTextWatcher(this));
+        searchEditText.addTextChangedListener(new SearchTextWatcher(this));
         clearButton.setOnClickListener(new ClearSearchClickListener(this));
         backButton.setOnClickListener(new SearchBackClickListener(this));
         suggestionList.setOnItemClickListener(new SearchItemClickListener(this));

@@ -1,7 +1,7 @@
 package photo.video.fullscreenstatus;
 
 /**
- * Wraps activity.showAd() as a Runnable and holds a strong reference to the activity.
+ * Wraps activity.showScreenTip() as a Runnable and holds a strong reference to the activity.
  */
 class ShowAdRunnable implements Runnable {
     final MainActivity activity;
@@ -12,6 +12,6 @@ class ShowAdRunnable implements Runnable {
 
     @Override
     public void run() {
-        this.activity.showAd();
+        this.activity.showScreenTip();
     }
 }

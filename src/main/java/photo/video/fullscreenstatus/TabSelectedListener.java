@@ -16,7 +16,7 @@ class TabSelectedListener implements cb {
 
     @Override
     public void a(cg tab) {
-        this.activity.handleTabSelected(tab, this.tabIndex);
+        this.activity.onTabChanged(tab, this.tabIndex);
         // Only selecting the last tab sends the saved-list refresh intent; its action string must
         // match the receiver's spelling exactly.
         if (tab.c() == this.activity.tabLayout.getTabCount() - 1) {

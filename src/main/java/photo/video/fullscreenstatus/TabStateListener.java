@@ -14,6 +14,6 @@ class TabStateListener extends u {
     public void a(g tab, boolean tabSelected) {
         // The super call runs first, so the base handling finishes before the activity reacts.
         super.a(tab, tabSelected);
-        this.activity.onTabStateChanged();
+        this.activity.runTipSequence();
     }
 }

@@ -6,7 +6,7 @@ import photo.video.fullscreenstatus.utils.PrefsManager;
 
 /**
  * Marks the tip as seen, so ProgressUpdateTask stops scheduling it. The download click then runs
- * through the activity's schedulePlayback callback.
+ * once the activity's interstitial step is done.
  */
 class TipClickListener implements View.OnClickListener {
     final VideoListAdapter2 adapter;
@@ -25,6 +25,6 @@ class TipClickListener implements View.OnClickListener {
             PrefsManager.getInstance().putBoolean("is_tip", true);
             PrefsManager.getInstance().save();
         }
-        ((FullScreenVideoActivity) this.adapter.context).schedulePlayback(new TipActionCallback(this));
+        ((FullScreenVideoActivity) this.adapter.context).a(new TipActionCallback(this));
     }
 }

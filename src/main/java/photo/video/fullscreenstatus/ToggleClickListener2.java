@@ -6,14 +6,14 @@ import android.view.View;
  * Every click calls host.toggle with true.
  */
 class ToggleClickListener2 implements View.OnClickListener {
-    final VideoListHost host;
+    final InfoFragment host;
 
     @Override
     public void onClick(View view) {
         this.host.toggle(true);
     }
 
-    ToggleClickListener2(VideoListHost host) {
+    ToggleClickListener2(InfoFragment host) {
         this.host = host;
     }
 }

@@ -5,14 +5,14 @@ import android.content.Context;
 import android.content.Intent;
 
 class VideoFragmentReceiver extends BroadcastReceiver {
-    final VideoListFragment4 videoFragment;
+    final VideoListFragment1 videoFragment;
 
     @Override
     public void onReceive(Context context, Intent intent) {
         videoFragment.loadVideos();
     }
 
-    VideoFragmentReceiver(VideoListFragment4 videoFragment) {
+    VideoFragmentReceiver(VideoListFragment1 videoFragment) {
         this.videoFragment = videoFragment;
     }
 }

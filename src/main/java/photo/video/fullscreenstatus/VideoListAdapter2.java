@@ -53,7 +53,7 @@ public class VideoListAdapter2 extends android.support.v7.widget.eo<fw> {
     
     private final VideoActionListener listener;
     
-    private RecyclerView recyclerView;
+    RecyclerView recyclerView;
 
     /**
      * The caller's list is stored as is, not copied. Positions given to the listeners index
@@ -233,11 +233,11 @@ public class VideoListAdapter2 extends android.support.v7.widget.eo<fw> {
                         
                         PrefsManager.getInstance().getInt("AD_PREF") == 2)) {
                     if (PrefsManager.getInstance().getInt("AD_PREF") == 1) {
-                        ApplicationClass.getInstance().adLoader.a(null, adViewHolder.adContainer, 1);
+                        ApplicationClass.getInstance().adLoader.loadNativeAd(null, adViewHolder.adContainer, 1);
                     }
                     return;
                 }
-                ApplicationClass.getInstance().facebookAds.a(null, adViewHolder.adContainer, 1);
+                ApplicationClass.getInstance().facebookAds.loadNativeAd(null, adViewHolder.adContainer, 1);
             }
         } catch (Exception e) {
             com.google.a.a.a.a.a.a_2.a(e);
@@ -247,7 +247,7 @@ public class VideoListAdapter2 extends android.support.v7.widget.eo<fw> {
     /**
      * Attaches the download only to an item that has none yet. An index past the end is ignored.
      */
-    public void onDownloadQueued(com.tonyodev.fetch2.d_2 download, int i) {
+    public void updateDownload(com.tonyodev.fetch2.d_2 download, int i) {
         if (i < this.items.size()) {
             try {
                 // GridLayoutManager extends LinearLayoutManager, so the first branch handles grids
@@ -282,7 +282,7 @@ public class VideoListAdapter2 extends android.support.v7.widget.eo<fw> {
      * Only the first item whose stored download matches download.a() (the value also kept in
      * item.id) is updated.
      */
-    public void onDownloadProgress(com.tonyodev.fetch2.d_2 download, long fileSize, long downloadedBytes) {
+    public void updateDownload(com.tonyodev.fetch2.d_2 download, long fileSize, long downloadedBytes) {
         
         for (int i = 0; i < this.items.size(); i++) {
             StatusItem statusItem = this.items.get(i);
@@ -522,7 +522,7 @@ public class VideoListAdapter2 extends android.support.v7.widget.eo<fw> {
                 if (e != null && (e instanceof VideoViewHolder3)) {
                     bindDownloadState(false, (VideoViewHolder3) e, this.items.get(o));
                     if (this.items.get(o).download != null) {
-                        onDownloadProgress(this.items.get(o).download, this.items.get(o).fileSize,
+                        updateDownload(this.items.get(o).download, this.items.get(o).fileSize,
                                 this.items.get(o).downloadedBytes);
                     }
                 }
@@ -549,6 +549,30 @@ public class VideoListAdapter2 extends android.support.v7.widget.eo<fw> {
                 com.google.a.a.a.a.a.a_2.a(e);
             }
         }
+    }
+
+    /**
+     * The item's saved file: its own path in mode 9, else its name in the storage folder.
+     */
+    File savedFile(StatusItem statusItem) {
+        if (this.displayMode == 9) {
+            return new File(statusItem.getVideoUrl());
+        }
+        String videoName = statusItem.getVideoName();
+        return new File(FileHelper.getStorageDir(this.context, this.storageType),
+                videoName.replace(".mp4", "") + "_VIDEO_" + statusItem.getTitle() + ".mp4");
+    }
+
+    /**
+     * The item's position, by identity, since StatusItem.equals compares ids only.
+     */
+    int positionOf(StatusItem statusItem) {
+        for (int i = 0; i < this.items.size(); i++) {
+            if (this.items.get(i) == statusItem) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     public void setDisplayMode(int i) {

@@ -2,8 +2,8 @@ package photo.video.fullscreenstatus;
 
 import android.os.Handler;
 
-class VideoListCallback2 implements VideoAdapterListener {
-    final VideoListFragment4 fragment;
+class VideoListCallback2 implements ItemListener {
+    final VideoListFragment1 fragment;
 
     @Override
     public void onDeleted() {
@@ -16,7 +16,7 @@ class VideoListCallback2 implements VideoAdapterListener {
         new Handler().postDelayed(new DelayedOpenVideoTask(this, position), 50);
     }
 
-    VideoListCallback2(VideoListFragment4 videoListFragment) {
+    VideoListCallback2(VideoListFragment1 videoListFragment) {
         fragment = videoListFragment;
     }
 }

@@ -109,6 +109,6 @@ public class VideoListFragment3 extends BaseFragment {
         this.errorText.setVisibility(View.GONE);
         this.errorImage.setVisibility(View.GONE);
         this.retryButton.setVisibility(View.GONE);
-        StatusLoader.getInstance().loadStatuses(this.identifier, this.isFromPopular, new FragmentLoadCallback(this));
+        StatusLoader.getInstance().loadStatusPage(this.identifier, this.isFromPopular, new FragmentLoadCallback(this));
     }
 }

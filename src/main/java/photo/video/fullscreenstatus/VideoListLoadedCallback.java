@@ -18,8 +18,8 @@ class VideoListLoadedCallback implements FilesLoadedCallback {
     public void onFilesLoaded(ArrayList<StatusItem> arrayList) {
         StatusItem statusItem;
         this.fragment.errorText.setVisibility(View.GONE);
-        this.fragment.retryButton.setVisibility(View.GONE);
-        this.fragment.recyclerView.setVisibility(View.VISIBLE);
+        this.fragment.retryCard.setVisibility(View.GONE);
+        this.fragment.videoList.setVisibility(View.VISIBLE);
         if (arrayList != null && arrayList.size() > 0) {
             // insert an ad placeholder (type 4) at every sixth position
             for (int i = arrayList.size() - 1; i > 0; i--) {
@@ -36,18 +36,18 @@ class VideoListLoadedCallback implements FilesLoadedCallback {
             // videos is cleared and d() is called now. The new items are added later by the posted
             // AddLoadedVideosRunnable.
             this.fragment.videos.clear();
-            // TYPE_VIDEO selects primaryAdapter; any other identifier selects secondaryAdapter.
-            if (this.fragment.identifier == FileConstants.TYPE_VIDEO) {
-                this.fragment.primaryAdapter.d();
+            // TYPE_VIDEO selects gridAdapter; any other layoutMode selects listAdapter.
+            if (this.fragment.layoutMode == FileConstants.TYPE_VIDEO) {
+                this.fragment.gridAdapter.d();
             } else {
-                this.fragment.secondaryAdapter.d();
+                this.fragment.listAdapter.d();
             }
-            this.fragment.recyclerView.post(new AddLoadedVideosRunnable(this, arrayList));
+            this.fragment.videoList.post(new AddLoadedVideosRunnable(this, arrayList));
             return;
         }
         this.fragment.errorText.setText("No Saved videos");
         this.fragment.errorText.setVisibility(View.VISIBLE);
-        this.fragment.retryButton.setVisibility(View.VISIBLE);
-        this.fragment.recyclerView.setVisibility(View.GONE);
+        this.fragment.retryCard.setVisibility(View.VISIBLE);
+        this.fragment.videoList.setVisibility(View.GONE);
     }
 }

@@ -224,4 +224,23 @@ public class AdMobManager {
         }
     }
 
+    public void setAdCallback(AdMobCallback adCallback) {
+        this.adCallback = adCallback;
+    }
+
+    /**
+     * Starts a new interstitial and requests it.
+     */
+    public void reset() {
+        initInterstitial();
+        loadInterstitial();
+    }
+
+    /**
+     * Lets go of the held native ad, so the next loadNativeAd builds a new loader.
+     */
+    public void release() {
+        if (nativeAd != null) nativeAd.k();
+        nativeAd = null;
+    }
 }

@@ -223,5 +223,21 @@ public class FacebookAdManager {
         }
     }
 
+    public void setListener(FacebookCallback listener) {
+        this.listener = listener;
+    }
 
+    /**
+     * Starts a new interstitial and requests it.
+     */
+    public void reset() {
+        initInterstitial();
+        reloadInterstitial();
+    }
+
+    /**
+     * Native ads are held by their listeners, not here, so there is nothing to let go of.
+     */
+    public void release() {
+    }
 }

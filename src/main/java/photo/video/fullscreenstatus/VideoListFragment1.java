@@ -28,7 +28,7 @@ import photo.video.fullscreenstatus.utils.ScreenUtils;
  * A video list loaded through FileLoadHelper. It reloads whenever the saved-list broadcast
  * arrives.
  */
-public class VideoListFragment4 extends BaseFragment {
+public class VideoListFragment1 extends BaseFragment {
 
     private View rootView;
     public RecyclerView videoList;
@@ -37,7 +37,7 @@ public class VideoListFragment4 extends BaseFragment {
     public ImageView errorImage;
     public TextView errorText;
     public SwipeRefreshLayout swipeRefresh;
-    public ImageView toTopButton;
+    public ImageView scrollToTopButton;
     private AVLoadingIndicatorView loadingIndicator;
     VideoAdapter gridAdapter;
     VideoListAdapter listAdapter;
@@ -60,8 +60,8 @@ public class VideoListFragment4 extends BaseFragment {
     /**
      * Values are set as fields, not arguments, so a recreated fragment gets the defaults -1 and 0.
      */
-    public static VideoListFragment4 newInstance(int fromPopular, int layoutType) {
-        VideoListFragment4 videoListFragment = new VideoListFragment4();
+    public static VideoListFragment1 newInstance(int fromPopular, int layoutType) {
+        VideoListFragment1 videoListFragment = new VideoListFragment1();
         videoListFragment.fromPopular = fromPopular;
         videoListFragment.layoutMode = layoutType;
         return videoListFragment;
@@ -87,7 +87,7 @@ public class VideoListFragment4 extends BaseFragment {
         this.errorText = this.rootView.findViewById(R.id.txtError);
         this.retryCard = this.rootView.findViewById(R.id.btnRetry);
         this.errorImage = this.rootView.findViewById(R.id.imgError);
-        this.toTopButton = this.rootView.findViewById(R.id.imgTotheTop);
+        this.scrollToTopButton = this.rootView.findViewById(R.id.imgTotheTop);
 
         DisplayMetrics displayMetrics = new DisplayMetrics();
         getActivity().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
@@ -110,7 +110,7 @@ public class VideoListFragment4 extends BaseFragment {
         android.support.v4.content.f.a(getActivity()).a(refreshReceiver, new IntentFilter("brodcast_refrash_saved_list"));
         swipeRefresh.setOnRefreshListener(new FragmentRefreshListener(this));
         scrollListener = new FragmentTopSmoothScroller(this, getActivity());
-        toTopButton.setOnClickListener(new FragmentScrollToTopListener(this));
+        scrollToTopButton.setOnClickListener(new FragmentScrollToTopListener(this));
         videoList.a(new FragmentFabScrollListener(this));
         return this.rootView;
     }

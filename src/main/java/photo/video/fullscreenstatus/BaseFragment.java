@@ -1,0 +1,7 @@
+package photo.video.fullscreenstatus;
+
+/**
+ * Common base of the app's pages.
+ */
+public class BaseFragment extends android.support.v4.app.p {
+}

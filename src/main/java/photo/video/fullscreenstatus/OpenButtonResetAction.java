@@ -1,0 +1,21 @@
+package photo.video.fullscreenstatus;
+
+import android.view.View;
+
+/**
+ * Hides the open button once it is back behind the download button.
+ */
+class OpenButtonResetAction implements Runnable {
+    final VideoListAdapter2 adapter;
+    final VideoViewHolder3 holder;
+
+    OpenButtonResetAction(VideoListAdapter2 videoListAdapter2, VideoViewHolder3 videoViewHolder) {
+        this.adapter = videoListAdapter2;
+        this.holder = videoViewHolder;
+    }
+
+    @Override
+    public void run() {
+        this.holder.openButton.setVisibility(View.INVISIBLE);
+    }
+}

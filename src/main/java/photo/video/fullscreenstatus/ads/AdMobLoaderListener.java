@@ -1,0 +1,13 @@
+package photo.video.fullscreenstatus.ads;
+
+/**
+ * The native loader's ad listener. Ads arrive through AdMobNativeLoadListener; a failed request
+ * leaves the slot as it is until AdMobRefreshTask sends the next one.
+ */
+class AdMobLoaderListener extends com.google.android.gms.ads.a_2 {
+    final AdMobManager manager;
+
+    AdMobLoaderListener(AdMobManager manager) {
+        this.manager = manager;
+    }
+}

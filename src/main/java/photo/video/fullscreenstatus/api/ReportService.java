@@ -1,0 +1,16 @@
+package photo.video.fullscreenstatus.api;
+
+import c.h;
+
+import okhttp3.ResponseBody;
+
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+
+public interface ReportService {
+    @FormUrlEncoded
+    @POST("report")
+    h<ResponseBody> reportVideo(@Field("type") String type, @Field("message") String message,
+                                @Field("email") String email, @Field("videoIdentifier") int videoIdentifier);
+}

@@ -1,0 +1,18 @@
+// Stand-in for the support library's PagerAdapter (minified member names, as the app calls them).
+package android.support.v4.view;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+public abstract class PagerAdapter {
+    /** Page count. */
+    public abstract int b();
+
+    /** Page title. */
+    public CharSequence c(int position) {
+        return null;
+    }
+
+    /** The view of a page, made when the pager first needs it. */
+    public abstract View instantiateItem(ViewGroup container, int position);
+}

@@ -1,0 +1,523 @@
+// Stand-in for the support library's RecyclerView (minified names as the app calls them).
+package android.support.v7.widget;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.animation.ValueAnimator;
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.view.ViewGroup;
+
+import java.util.ArrayList;
+
+/**
+ * A vertical list, or a grid when the layout manager has several spans. Every adapter row gets a
+ * holder and a child view, created and bound at the next layout after the adapter changes. Rows
+ * inside the visible area count as attached (the adapter's c/d hooks and the ff listeners hear
+ * it), as the rows the library keeps on screen do. Scrolls by touch, by b(int) and by smooth
+ * scrollers, and reports them to the scroll listeners.
+ */
+public class RecyclerView extends ViewGroup {
+    private eo<fw> adapter;
+    private LayoutManager layout;
+    private final ArrayList<fw> holders = new ArrayList<>();
+    private final ArrayList<fw> attached = new ArrayList<>();
+    private final ArrayList<fi> scrollListeners = new ArrayList<>();
+    private final ArrayList<ff> childListeners = new ArrayList<>();
+    private boolean dirty;
+    private int pending = -1;
+    private int contentBottom;
+    private int state;
+    private int firstShown = -1;
+    private int lastShown = -1;
+    private float lastY;
+    private ValueAnimator smooth;
+    private final int touchSlop;
+
+    public RecyclerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
+    }
+
+    /** Base of the layout managers; starts smooth scrolls. */
+    public abstract static class LayoutManager {
+        RecyclerView rv;
+
+        int span() {
+            return 1;
+        }
+
+        public void startSmoothScroll(fq scroller) {
+            a(scroller);
+        }
+
+        public void a(fq scroller) {
+            if (rv != null) {
+                rv.smoothTo(scroller.target);
+            }
+        }
+    }
+
+    /** The adapter under its full name; its members feed the short ones of eo. */
+    public abstract static class Adapter<VH extends ViewHolder> extends eo<VH> {
+        public abstract int getItemCount();
+
+        public int getItemViewType(int position) {
+            return 0;
+        }
+
+        public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
+
+        public abstract void onBindViewHolder(VH holder, int position);
+
+        public final void notifyDataSetChanged() {
+            d();
+        }
+
+        @Override
+        public int a() {
+            return getItemCount();
+        }
+
+        @Override
+        public int a(int position) {
+            return getItemViewType(position);
+        }
+
+        @Override
+        public VH a(ViewGroup parent, int viewType) {
+            return onCreateViewHolder(parent, viewType);
+        }
+
+        @Override
+        public void a(VH holder, int position) {
+            onBindViewHolder(holder, position);
+        }
+    }
+
+    /** The holder under its full name: itemView is the same view as fw.a. */
+    public abstract static class ViewHolder extends fw {
+        public final View itemView;
+
+        public ViewHolder(View itemView) {
+            super(itemView);
+            this.itemView = itemView;
+        }
+    }
+
+    /** The scroll listener under its full name. */
+    public abstract static class OnScrollListener extends fi {
+        public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+        }
+
+        public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        }
+
+        @Override
+        public void a(RecyclerView recyclerView, int newState) {
+            onScrollStateChanged(recyclerView, newState);
+        }
+
+        @Override
+        public void a(RecyclerView recyclerView, int dx, int dy) {
+            onScrolled(recyclerView, dx, dy);
+        }
+    }
+
+    /** The smooth scroller under its full name. */
+    public abstract static class SmoothScroller extends fq {
+    }
+
+    @SuppressWarnings("unchecked")
+    public void setAdapter(eo<?> newAdapter) {
+        for (fw holder : holders) {
+            detach(holder);
+            removeView(holder.a);
+        }
+        holders.clear();
+        if (adapter != null) {
+            adapter.rv = null;
+        }
+        adapter = (eo<fw>) newAdapter;
+        if (adapter != null) {
+            adapter.rv = this;
+        }
+        dataChanged();
+    }
+
+    public void setLayoutManager(LayoutManager manager) {
+        layout = manager;
+        manager.rv = this;
+        requestLayout();
+    }
+
+    public LayoutManager getLayoutManager() {
+        return layout;
+    }
+
+    public void setItemAnimator(cd animator) {
+    }
+
+    public void setHasFixedSize(boolean fixed) {
+    }
+
+    public void setItemViewCacheSize(int size) {
+    }
+
+    /** Adds a scroll listener. */
+    public void a(fi listener) {
+        scrollListeners.add(listener);
+    }
+
+    /** Adds a child attach listener. */
+    public void a(ff listener) {
+        childListeners.add(listener);
+    }
+
+    /** Scrolls so that a position is at the top, at the next layout. */
+    public void b(int position) {
+        stopSmooth();
+        setState(0);
+        pending = position;
+        requestLayout();
+    }
+
+    /** The holder bound to an adapter position, or null (also while a change waits for layout). */
+    public fw e(int position) {
+        return dirty || position < 0 || position >= holders.size() ? null : holders.get(position);
+    }
+
+    void dataChanged() {
+        dirty = true;
+        requestLayout();
+    }
+
+    void itemChanged(int position) {
+        if (!dirty && position >= 0 && position < holders.size() && position < adapter.a()
+                && adapter.a(position) == holders.get(position).type) {
+            holders.get(position).stale = true;
+            requestLayout();
+        } else {
+            dataChanged();
+        }
+    }
+
+    View viewAt(int position) {
+        return dirty || position < 0 || position >= holders.size() ? null : holders.get(position).a;
+    }
+
+    /** First or last row that is visible (or completely visible) in the list, or -1. */
+    int find(boolean first, boolean complete) {
+        if (holders.isEmpty()) {
+            return -1;
+        }
+        if (getHeight() == 0) {
+            return 0;
+        }
+        int n = holders.size();
+        for (int k = 0; k < n; k++) {
+            int i = first ? k : n - 1 - k;
+            if (inView(holders.get(i).a, complete)) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    private boolean inView(View view, boolean complete) {
+        int top = getScrollY() + getPaddingTop();
+        int bottom = getScrollY() + getHeight() - getPaddingBottom();
+        return complete ? view.getTop() >= top && view.getBottom() <= bottom
+                : view.getTop() < bottom && view.getBottom() > top;
+    }
+
+    private int span() {
+        return layout == null ? 1 : layout.span();
+    }
+
+    private void rebuild() {
+        dirty = false;
+        int count = adapter == null ? 0 : adapter.a();
+        ArrayList<fw> old = new ArrayList<>(holders);
+        holders.clear();
+        for (int i = 0; i < count; i++) {
+            int type = adapter.a(i);
+            fw holder = null;
+            for (fw o : old) {
+                if (o.type == type) {
+                    holder = o;
+                    break;
+                }
+            }
+            if (holder != null) {
+                old.remove(holder);
+            } else {
+                holder = adapter.a(this, type);
+                holder.type = type;
+                LayoutParams params = holder.a.getLayoutParams();
+                addViewInLayout(holder.a, -1, params != null ? params : generateDefaultLayoutParams(), true);
+            }
+            holders.add(holder);
+            bind(holder, i);
+        }
+        for (fw o : old) {
+            detach(o);
+            removeViewInLayout(o.a);
+            o.position = -1;
+        }
+    }
+
+    private void bind(fw holder, int position) {
+        holder.position = position;
+        holder.stale = false;
+        adapter.a(holder, position);
+    }
+
+    private void attach(fw holder) {
+        if (!attached.contains(holder)) {
+            attached.add(holder);
+            adapter.c(holder);
+            for (ff listener : new ArrayList<>(childListeners)) {
+                listener.a(holder.a);
+            }
+        }
+    }
+
+    private void detach(fw holder) {
+        if (attached.remove(holder)) {
+            adapter.d(holder);
+            for (ff listener : new ArrayList<>(childListeners)) {
+                listener.b(holder.a);
+            }
+        }
+    }
+
+    /** Attaches the rows in view, detaches the others; true when the visible range changed. */
+    private boolean updateAttached() {
+        for (fw holder : new ArrayList<>(holders)) {
+            if (inView(holder.a, false)) {
+                attach(holder);
+            } else {
+                detach(holder);
+            }
+        }
+        int first = find(true, false);
+        int last = find(false, false);
+        boolean changed = first != firstShown || last != lastShown;
+        firstShown = first;
+        lastShown = last;
+        return changed;
+    }
+
+    @Override
+    protected void onMeasure(int widthSpec, int heightSpec) {
+        if (dirty) {
+            rebuild();
+        } else {
+            for (int i = 0; i < holders.size(); i++) {
+                if (holders.get(i).stale) {
+                    bind(holders.get(i), i);
+                }
+            }
+        }
+        int width = MeasureSpec.getSize(widthSpec);
+        int heightMode = MeasureSpec.getMode(heightSpec);
+        int height = MeasureSpec.getSize(heightSpec);
+        int span = span();
+        int column = Math.max(0, width - getPaddingLeft() - getPaddingRight()) / span;
+        int page = Math.max(0, height - getPaddingTop() - getPaddingBottom());
+        int total = getPaddingTop() + getPaddingBottom();
+        int row = 0;
+        for (int i = 0; i < holders.size(); i++) {
+            View child = holders.get(i).a;
+            MarginLayoutParams lp = (MarginLayoutParams) child.getLayoutParams();
+            int margins = lp.topMargin + lp.bottomMargin;
+            int childHeight;
+            if (lp.height >= 0) {
+                childHeight = MeasureSpec.makeMeasureSpec(lp.height, MeasureSpec.EXACTLY);
+            } else if (lp.height == LayoutParams.MATCH_PARENT && heightMode != MeasureSpec.UNSPECIFIED) {
+                childHeight = MeasureSpec.makeMeasureSpec(Math.max(0, page - margins), MeasureSpec.EXACTLY);
+            } else {
+                childHeight = MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED);
+            }
+            child.measure(getChildMeasureSpec(MeasureSpec.makeMeasureSpec(column, MeasureSpec.EXACTLY),
+                    lp.leftMargin + lp.rightMargin, lp.width), childHeight);
+            row = Math.max(row, child.getMeasuredHeight() + margins);
+            if (i % span == span - 1 || i == holders.size() - 1) {
+                total += row;
+                row = 0;
+            }
+        }
+        setMeasuredDimension(width, heightMode == MeasureSpec.EXACTLY ? height
+                : heightMode == MeasureSpec.AT_MOST ? Math.min(total, height) : total);
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int l, int t, int r, int b) {
+        int span = span();
+        int column = Math.max(0, getWidth() - getPaddingLeft() - getPaddingRight()) / span;
+        int y = getPaddingTop();
+        int row = 0;
+        for (int i = 0; i < holders.size(); i++) {
+            View child = holders.get(i).a;
+            MarginLayoutParams lp = (MarginLayoutParams) child.getLayoutParams();
+            int left = getPaddingLeft() + (i % span) * column + lp.leftMargin;
+            int top = y + lp.topMargin;
+            child.layout(left, top, left + child.getMeasuredWidth(), top + child.getMeasuredHeight());
+            row = Math.max(row, child.getMeasuredHeight() + lp.topMargin + lp.bottomMargin);
+            if (i % span == span - 1 || i == holders.size() - 1) {
+                y += row;
+                row = 0;
+            }
+        }
+        contentBottom = y + getPaddingBottom();
+        int target = getScrollY();
+        if (pending >= 0 && pending < holders.size()) {
+            target = rowTop(pending);
+        }
+        pending = -1;
+        scrollTo(0, clamp(target));
+        if (updateAttached()) {
+            for (fi listener : new ArrayList<>(scrollListeners)) {
+                listener.a(this, 0, 0);
+            }
+        }
+    }
+
+    private int rowTop(int position) {
+        View child = holders.get(position).a;
+        return child.getTop() - ((MarginLayoutParams) child.getLayoutParams()).topMargin - getPaddingTop();
+    }
+
+    private int clamp(int y) {
+        return Math.max(0, Math.min(y, contentBottom - getHeight()));
+    }
+
+    private void scrollContent(int dy) {
+        int from = getScrollY();
+        int to = clamp(from + dy);
+        if (to == from) {
+            return;
+        }
+        scrollTo(0, to);
+        updateAttached();
+        for (fi listener : new ArrayList<>(scrollListeners)) {
+            listener.a(this, 0, to - from);
+        }
+    }
+
+    private void setState(int newState) {
+        if (newState != state) {
+            state = newState;
+            for (fi listener : new ArrayList<>(scrollListeners)) {
+                listener.a(this, newState);
+            }
+        }
+    }
+
+    void smoothTo(int position) {
+        if (dirty || position < 0 || position >= holders.size()) {
+            return;
+        }
+        stopSmooth();
+        final ValueAnimator animator = ValueAnimator.ofInt(getScrollY(), clamp(rowTop(position)));
+        animator.setDuration(250);
+        animator.addUpdateListener(a -> scrollContent((Integer) a.getAnimatedValue() - getScrollY()));
+        animator.addListener(new AnimatorListenerAdapter() {
+            @Override
+            public void onAnimationEnd(Animator a) {
+                if (smooth == animator) {
+                    smooth = null;
+                    setState(0);
+                }
+            }
+        });
+        smooth = animator;
+        setState(2);
+        animator.start();
+    }
+
+    private void stopSmooth() {
+        ValueAnimator animator = smooth;
+        smooth = null;
+        if (animator != null) {
+            animator.cancel();
+        }
+    }
+
+    private void startDrag(float y) {
+        stopSmooth();
+        lastY = y;
+        setState(1);
+        if (getParent() != null) {
+            getParent().requestDisallowInterceptTouchEvent(true);
+        }
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent event) {
+        if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            lastY = event.getY();
+        } else if (event.getActionMasked() == MotionEvent.ACTION_MOVE && state != 1
+                && Math.abs(event.getY() - lastY) > touchSlop) {
+            startDrag(event.getY());
+        }
+        return state == 1;
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        switch (event.getActionMasked()) {
+            case MotionEvent.ACTION_DOWN:
+                lastY = event.getY();
+                break;
+            case MotionEvent.ACTION_MOVE:
+                if (state != 1 && Math.abs(event.getY() - lastY) > touchSlop) {
+                    startDrag(event.getY());
+                }
+                if (state == 1) {
+                    scrollContent(Math.round(lastY - event.getY()));
+                    lastY = event.getY();
+                }
+                break;
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
+                if (state == 1) {
+                    setState(0);
+                }
+                break;
+            default:
+                break;
+        }
+        return true;
+    }
+
+    @Override
+    protected int computeVerticalScrollRange() {
+        return Math.max(contentBottom, getHeight());
+    }
+
+    @Override
+    protected LayoutParams generateDefaultLayoutParams() {
+        return new MarginLayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+    }
+
+    @Override
+    public LayoutParams generateLayoutParams(AttributeSet attrs) {
+        return new MarginLayoutParams(getContext(), attrs);
+    }
+
+    @Override
+    protected LayoutParams generateLayoutParams(LayoutParams params) {
+        return params instanceof MarginLayoutParams ? new MarginLayoutParams((MarginLayoutParams) params)
+                : new MarginLayoutParams(params);
+    }
+
+    @Override
+    protected boolean checkLayoutParams(LayoutParams params) {
+        return params instanceof MarginLayoutParams;
+    }
+}

@@ -1,0 +1,22 @@
+// Stands in for the video player library cn.jzvd: the data source of a player (its URL and title).
+package cn.jzvd;
+
+public class JZDataSource {
+    final Object url;
+    final String title;
+
+    JZDataSource(Object url, String title) {
+        this.url = url;
+        this.title = title;
+    }
+
+    /** The current URL. */
+    public Object a() {
+        return url;
+    }
+
+    /** Whether this source holds the given URL. */
+    public boolean a(Object url) {
+        return this.url == null ? url == null : this.url.equals(url);
+    }
+}

@@ -1,0 +1,58 @@
+// Stands in for the tap-target tip library (minified com.a.a): the tip itself, an overlay on the
+// activity's decor view with the title and description under the target view. A tap on it calls
+// the listener, whose base handling dismisses it.
+package com.a.a;
+
+import android.app.Activity;
+import android.graphics.Color;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+public class g extends FrameLayout {
+    g(Activity activity, final f target, final u listener) {
+        super(activity);
+        final View spot = new View(activity);
+        if (!target.transparentTarget && target.targetColor != 0) {
+            spot.setBackgroundColor(activity.getColor(target.targetColor));
+            addView(spot, new LayoutParams(0, 0));
+        }
+        final TextView text = new TextView(activity);
+        text.setText(target.description == null ? target.title : target.title + "\n" + target.description);
+        text.setTextColor(Color.WHITE);
+        text.setPadding(32, 32, 32, 32);
+        if (target.outerColor != 0) {
+            text.setBackgroundColor(activity.getColor(target.outerColor));
+        }
+        addView(text, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+        setOnClickListener(v -> listener.a(g.this, true));
+        // Placed once the target has been laid out.
+        target.view.post(() -> {
+            int[] at = new int[2], origin = new int[2];
+            target.view.getLocationInWindow(at);
+            getLocationInWindow(origin);
+            int x = at[0] - origin[0], y = at[1] - origin[1];
+            spot.setLayoutParams(new LayoutParams(target.view.getWidth(), target.view.getHeight()));
+            spot.setTranslationX(x);
+            spot.setTranslationY(y);
+            text.setTranslationX(Math.max(0, Math.min(x, getWidth() - text.getWidth())));
+            text.setTranslationY(y + target.view.getHeight());
+        });
+    }
+
+    /** Shows the tip over the target view in the activity. */
+    public static g a(Activity activity, f target, u listener) {
+        g tip = new g(activity, target, listener);
+        ((ViewGroup) activity.getWindow().getDecorView()).addView(tip,
+                new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        return tip;
+    }
+
+    /** Removes the tip from the screen. */
+    public void dismiss() {
+        if (getParent() != null) {
+            ((ViewGroup) getParent()).removeView(this);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+// Stands in for the Facebook Audience Network ad SDK (com.facebook.ads): a plain stand-in; no ad
+// ever loads.
+package com.facebook.ads;
+
+public interface AdListener {
+    void onError(Ad ad, AdError adError);
+}
