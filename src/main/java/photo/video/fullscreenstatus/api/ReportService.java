@@ -11,6 +11,6 @@ import retrofit2.http.POST;
 public interface ReportService {
     @FormUrlEncoded
     @POST("report")
-    h<ResponseBody> reportVideo(@Field("type") String type, @Field("message") String message,
-                                @Field("email") String email, @Field("videoIdentifier") int videoIdentifier);
+    h<ResponseBody> reportVideo(@Field("type") String type, @Field("statusid") String statusId,
+                                @Field("message") String message, @Field("videoIdentifier") int videoIdentifier);
 }
