@@ -58,7 +58,7 @@ public class SearchResultsAdapter extends BaseAdapter {
             for (int i = 0; i < queryWords.length; i++) {
                 for (StatusItem item : allItems) {
                     if(item.getType() != 4 && item.getTitle().toLowerCase(Locale.getDefault()).contains(queryWords[i])
-                            && !items.contains(item)) {
+                            && !items.stream().anyMatch(added -> added == item)) {
                         items.add(item);
                     }
                 }
