@@ -25,6 +25,7 @@ public class ActionManager {
     }
 
     public void submitAction(int action, int skyeType, String statusId, ResultCallback callback) {
+        this.callback = callback;
         h<ResponseBody> call;
         // Action 0 uses submitPrimary; any other value uses submitSecondary.
         if (action == 0) {
