@@ -163,6 +163,7 @@ public class VideoListAdapter2 extends android.support.v7.widget.eo<fw> {
      */
     private void measureItemLayout(VideoViewHolder3 videoViewHolder, StatusItem statusItem) {
         videoViewHolder.downloadButton.getViewTreeObserver().addOnGlobalLayoutListener(new LayoutMeasureListener(this, videoViewHolder));
+        videoViewHolder.downloadButton.requestLayout();
     }
 
     @Override
