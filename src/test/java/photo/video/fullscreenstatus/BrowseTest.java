@@ -19,7 +19,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import java.io.File;
-import java.net.ServerSocket;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -180,11 +179,7 @@ public class BrowseTest {
     @Test
     public void serverDownShowsErrorAndRetryReloads() throws Exception {
         TestServer.start();
-        int port;
-        try (ServerSocket free = new ServerSocket(0)) {
-            port = free.getLocalPort();
-        }
-        TestServer.pointAt("http://127.0.0.1:" + port + "/");
+        int port = TestServer.pointAtNothing();
         ConnectivityManager connectivity = (ConnectivityManager) ApplicationClass.getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
         android.net.NetworkInfo network = connectivity.getActiveNetworkInfo();
         shadowOf(connectivity).setActiveNetworkInfo(null);

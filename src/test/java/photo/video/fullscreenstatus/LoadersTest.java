@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.util.Base64;
 
 import java.io.File;
-import java.net.InetAddress;
-import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -202,11 +200,7 @@ public class LoadersTest {
     @Test
     public void nothingListeningGivesTheGenericMessage() throws Exception {
         TestServer.start();
-        int port;
-        try (ServerSocket socket = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
-            port = socket.getLocalPort();
-        }
-        TestServer.pointAt("http://127.0.0.1:" + port + "/");
+        TestServer.pointAtNothing();
         try {
             assertEquals(GENERIC, page(FileConstants.PORTRAIT, StatusServer.LATEST).error);
             Got<StatusItem> all = new Got<>();

@@ -18,7 +18,6 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
 import java.io.File;
-import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -152,11 +151,7 @@ public class ReportPolicyTest {
     @Test
     public void policyServerFailureClosesPageWithMessage() throws Exception {
         TestServer.start();
-        int port;
-        try (ServerSocket free = new ServerSocket(0)) {
-            port = free.getLocalPort();
-        }
-        TestServer.pointAt("http://127.0.0.1:" + port + "/");
+        TestServer.pointAtNothing();
         PrivacyPolicyActivity activity = Robolectric.buildActivity(PrivacyPolicyActivity.class).setup().get();
         assertTrue(TestServer.waitFor(activity::isFinishing));
         assertEquals("Something went wrong please try again later", ShadowToast.getTextOfLatestToast());

@@ -7,6 +7,8 @@ import android.util.Base64;
 
 import java.io.File;
 import java.lang.reflect.Field;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -43,6 +45,16 @@ final class TestServer {
         Field instance = ApiClient.class.getDeclaredField("instance");
         instance.setAccessible(true);
         instance.set(null, null);
+    }
+
+    /** Points the app at a loopback port where nothing listens, and gives that port. */
+    static int pointAtNothing() throws Exception {
+        int port;
+        try (ServerSocket socket = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            port = socket.getLocalPort();
+        }
+        pointAt("http://127.0.0.1:" + port + "/");
+        return port;
     }
 
     /** Runs the main looper until the condition holds, for at most five seconds. */
