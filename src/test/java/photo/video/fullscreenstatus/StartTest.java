@@ -15,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
@@ -31,6 +32,7 @@ public class StartTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h740dp")
     public void mainActivityShowsOuterAndInnerTabs() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         // The package check drops the native keys.
@@ -41,6 +43,11 @@ public class StartTest {
         assertEquals(R.drawable.ic_portrait, Shadows.shadowOf(outer.a(0).b()).getCreatedFromResId());
         assertEquals(R.drawable.ic_landscape, Shadows.shadowOf(outer.a(1).b()).getCreatedFromResId());
         assertEquals(0, outer.getSelectedTabPosition());
+        // The toolbar stays at the top, above the tabs.
+        int[] toolbarAt = new int[2], tabsAt = new int[2];
+        activity.findViewById(R.id.toolbar).getLocationInWindow(toolbarAt);
+        outer.getLocationInWindow(tabsAt);
+        assertTrue(toolbarAt[1] < tabsAt[1]);
 
         List<View> tabs = new ArrayList<>();
         collect(activity.viewPager.getChildAt(0), TabLayout.class, tabs);
