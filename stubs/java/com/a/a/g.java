@@ -1,6 +1,6 @@
 // Stands in for the tap-target tip library (minified com.a.a): the tip itself, an overlay on the
-// activity's decor view with the title and description under the target view. A tap on it calls
-// the listener, whose base handling dismisses it.
+// activity's decor view with the title and description under the target view, or above it when
+// they don't fit under it. A tap on it calls the listener, whose base handling dismisses it.
 package com.a.a;
 
 import android.app.Activity;
@@ -16,8 +16,8 @@ public class g extends FrameLayout {
         final View spot = new View(activity);
         if (!target.transparentTarget && target.targetColor != 0) {
             spot.setBackgroundColor(activity.getColor(target.targetColor));
-            addView(spot, new LayoutParams(0, 0));
         }
+        addView(spot, new LayoutParams(0, 0));
         final TextView text = new TextView(activity);
         text.setText(target.description == null ? target.title : target.title + "\n" + target.description);
         text.setTextColor(Color.WHITE);
@@ -27,17 +27,18 @@ public class g extends FrameLayout {
         }
         addView(text, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
         setOnClickListener(v -> listener.a(g.this, true));
-        // Placed once the target has been laid out.
-        target.view.post(() -> {
+        // Sized once the target has been laid out; placed at each layout of the tip.
+        target.view.post(() -> spot.setLayoutParams(new LayoutParams(target.view.getWidth(), target.view.getHeight())));
+        addOnLayoutChangeListener((v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom) -> {
             int[] at = new int[2], origin = new int[2];
             target.view.getLocationInWindow(at);
             getLocationInWindow(origin);
             int x = at[0] - origin[0], y = at[1] - origin[1];
-            spot.setLayoutParams(new LayoutParams(target.view.getWidth(), target.view.getHeight()));
             spot.setTranslationX(x);
             spot.setTranslationY(y);
             text.setTranslationX(Math.max(0, Math.min(x, getWidth() - text.getWidth())));
-            text.setTranslationY(y + target.view.getHeight());
+            int below = y + target.view.getHeight();
+            text.setTranslationY(below + text.getHeight() <= getHeight() ? below : Math.max(0, y - text.getHeight()));
         });
     }
 

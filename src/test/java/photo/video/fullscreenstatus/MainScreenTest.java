@@ -1,5 +1,6 @@
 package photo.video.fullscreenstatus;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -33,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import photo.video.fullscreenstatus.service.AppService;
@@ -59,6 +61,18 @@ public class MainScreenTest {
         return tips;
     }
 
+    /** Checks that a tip's spot lies on its target and its text wholly inside the window. */
+    static void assertPlaced(View tip, View target) {
+        int[] at = new int[2], spot = new int[2], text = new int[2];
+        target.getLocationInWindow(at);
+        ((ViewGroup) tip).getChildAt(0).getLocationInWindow(spot);
+        assertArrayEquals(at, spot);
+        assertEquals(target.getHeight(), ((ViewGroup) tip).getChildAt(0).getHeight());
+        View words = ((ViewGroup) tip).getChildAt(1);
+        words.getLocationInWindow(text);
+        assertTrue(words.getHeight() > 0 && text[1] >= 0 && text[1] + words.getHeight() <= tip.getRootView().getHeight());
+    }
+
     static void idle(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
@@ -83,6 +97,7 @@ public class MainScreenTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h740dp")
     public void screenTipShowsOnceAndContinuesWithTheSavedListRefresh() throws Exception {
         TestServer.start();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -91,6 +106,7 @@ public class MainScreenTest {
         idle(1000);
         List<View> shown = tips(activity);
         assertEquals(1, shown.size());
+        assertPlaced(shown.get(0), activity.changeScreenButton);
         assertEquals(0, refreshes[0]);
 
         // Dismissing it continues with runTipSequence: no interstitial is loaded, so the saved
