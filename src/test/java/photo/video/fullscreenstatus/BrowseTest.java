@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.fw;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -49,15 +50,23 @@ public class BrowseTest {
         return find(main.viewPager.getChildAt(outer), ViewPager.class).getChildAt(inner);
     }
 
-    /** A list's rows as shown: the title, or "ad" for an ad place. */
+    /** Scrolls a row into view, where it is bound; gives its holder. */
+    static fw scrollTo(RecyclerView list, int position) {
+        list.b(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        return list.e(position);
+    }
+
+    /** A list's rows as shown, each scrolled into view in turn: the title, or "ad" for an ad place. */
     static List<String> rows(RecyclerView list) {
         List<String> rows = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
-            View row = list.getChildAt(i);
+            View row = scrollTo(list, i).a;
             TextView title = row.findViewById(R.id.txtTitle);
             rows.add(row.findViewById(R.id.cardFake) != null ? "ad"
                     : (title.getVisibility() == View.VISIBLE ? title : (TextView) row.findViewById(R.id.txtSavedTitle)).getText().toString());
         }
+        scrollTo(list, 0);
         return rows;
     }
 
@@ -86,7 +95,7 @@ public class BrowseTest {
         assertEquals("Love", ((TextView) grid.getChildAt(0).findViewById(R.id.txtLang)).getText().toString());
         assertTrue(!shown(page, R.id.avLoadData) && !shown(page, R.id.txtError) && !shown(page, R.id.btnRetry));
 
-        grid.getChildAt(5).findViewById(R.id.clMain).performClick();
+        scrollTo(grid, 5).a.findViewById(R.id.clMain).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         Intent play = shadowOf(main).getNextStartedActivity();
         assertEquals(FullScreenVideoActivity.class.getName(), play.getComponent().getClassName());

@@ -35,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
@@ -143,7 +144,8 @@ public class PlayerDownloadTest {
         ArrayList<StatusItem> items = load(0);
         open(items, 0);
         assertEquals(7, list.getChildCount());
-        assertTrue(list.e(4) instanceof AdViewHolder3 && list.e(5) instanceof VideoViewHolder3);
+        // Only the row in view is bound.
+        assertNull(list.e(1));
         assertEquals(items.get(0).getTitle(), activity.titleText.getText().toString());
         assertTrue(r.a == row(0).player);
         assertEquals(items.get(0).getVideoUrl(), r.a.m.a());
@@ -157,6 +159,7 @@ public class PlayerDownloadTest {
         assertEquals(0, row(0).player.getCurrentPositionWhenPlaying());
         list.b(4);
         await(() -> "Ad".equals(activity.titleText.getText().toString()));
+        assertTrue(list.e(4) instanceof AdViewHolder3);
         assertEquals(View.VISIBLE, activity.toolbar.getVisibility());
         assertEquals(4, FileConstants.currentPosition);
 
@@ -168,6 +171,7 @@ public class PlayerDownloadTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h740dp")
     public void downloadRunsEndToEndIntoThePortraitFolder() throws Exception {
         ArrayList<StatusItem> items = load(0);
         StatusItem item = items.get(1);
@@ -179,15 +183,17 @@ public class PlayerDownloadTest {
             }
         }, new IntentFilter("brodcast_refrash_saved_list"));
         open(items, 0);
-        scrollTo(1);
-        // The first time, the tap-target tip points at the download button; a tap closes it.
+        // The first time, one tap-target tip points at the download button of the row in view; a
+        // tap closes it.
         ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
         await(() -> decor.getChildCount() > 1);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        while (decor.getChildCount() > 1) {
-            decor.getChildAt(decor.getChildCount() - 1).performClick();
-        }
+        assertEquals(2, decor.getChildCount());
+        MainScreenTest.assertPlaced(decor.getChildAt(1), row(0).downloadButton);
+        decor.getChildAt(1).performClick();
+        assertEquals(1, decor.getChildCount());
         assertTrue(PrefsManager.getInstance().getBoolean("is_tip"));
+        scrollTo(1);
 
         row(1).downloadButton.performClick();
         await(() -> "Download completed".equals(ShadowToast.getTextOfLatestToast()));
@@ -277,10 +283,10 @@ public class PlayerDownloadTest {
 
         // A new player lists the unfinished downloads into their rows; their stop buttons end them.
         open(load(0), 0);
-        await(() -> row(0).stopDownloadButton.getVisibility() == View.VISIBLE
-                && row(1).stopDownloadButton.getVisibility() == View.VISIBLE);
+        await(() -> row(0).stopDownloadButton.getVisibility() == View.VISIBLE);
         row(0).stopDownloadButton.performClick();
         scrollTo(1);
+        await(() -> row(1).stopDownloadButton.getVisibility() == View.VISIBLE);
         row(1).stopDownloadButton.performClick();
         await(() -> row(1).stopDownloadButton.getVisibility() == View.GONE);
         assertTrue(downloads().isEmpty());

@@ -77,13 +77,15 @@ public class SavedVideosTest {
         return page.findViewById(R.id.recyclerVideoList);
     }
 
-    /** The rows as shown: a saved title, or "ad" for an ad place. */
+    /** The rows as shown, each scrolled into view in turn: a saved title, or "ad" for an ad place. */
     private static List<String> rows(View page) {
         List<String> rows = new ArrayList<>();
-        for (int i = 0; list(page).e(i) != null; i++) {
-            TextView title = list(page).e(i).a.findViewById(R.id.txtSavedTitle);
+        fw row;
+        for (int i = 0; i < list(page).getChildCount() && (row = BrowseTest.scrollTo(list(page), i)) != null; i++) {
+            TextView title = row.a.findViewById(R.id.txtSavedTitle);
             rows.add(title == null ? "ad" : title.getText().toString());
         }
+        BrowseTest.scrollTo(list(page), 0);
         return rows;
     }
 

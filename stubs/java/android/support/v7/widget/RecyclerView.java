@@ -15,7 +15,9 @@ import java.util.ArrayList;
 
 /**
  * A vertical list, or a grid when the layout manager has several spans. Every adapter row gets a
- * holder and a child view, created and bound at the next layout after the adapter changes. Rows
+ * holder and a child view, created at the next layout after the adapter changes; a row is bound
+ * when it comes into the visible area, at layout or by a scroll, and a changed row is bound again
+ * when it is in view, as the library binds only the rows it lays out. Rows
  * inside the visible area count as attached (the adapter's c/d hooks and the ff listeners hear
  * it), as the rows the library keeps on screen do. Scrolls by touch, by b(int) and by smooth
  * scrollers, and reports them to the scroll listeners.
@@ -29,6 +31,8 @@ public class RecyclerView extends ViewGroup {
     private final ArrayList<ff> childListeners = new ArrayList<>();
     private boolean dirty;
     private int pending = -1;
+    private int widthSpec;
+    private int heightSpec;
     private int contentBottom;
     private int state;
     private int firstShown = -1;
@@ -187,7 +191,8 @@ public class RecyclerView extends ViewGroup {
 
     /** The holder bound to an adapter position, or null (also while a change waits for layout). */
     public fw e(int position) {
-        return dirty || position < 0 || position >= holders.size() ? null : holders.get(position);
+        return dirty || position < 0 || position >= holders.size() || holders.get(position).position != position
+                ? null : holders.get(position);
     }
 
     void dataChanged() {
@@ -206,7 +211,8 @@ public class RecyclerView extends ViewGroup {
     }
 
     View viewAt(int position) {
-        return dirty || position < 0 || position >= holders.size() ? null : holders.get(position).a;
+        fw holder = e(position);
+        return holder == null ? null : holder.a;
     }
 
     /** First or last row that is visible (or completely visible) in the list, or -1. */
@@ -254,14 +260,15 @@ public class RecyclerView extends ViewGroup {
             }
             if (holder != null) {
                 old.remove(holder);
+                holder.position = -1;
             } else {
                 holder = adapter.a(this, type);
                 holder.type = type;
                 LayoutParams params = holder.a.getLayoutParams();
                 addViewInLayout(holder.a, -1, params != null ? params : generateDefaultLayoutParams(), true);
             }
+            holder.stale = true;
             holders.add(holder);
-            bind(holder, i);
         }
         for (fw o : old) {
             detach(o);
@@ -274,6 +281,18 @@ public class RecyclerView extends ViewGroup {
         holder.position = position;
         holder.stale = false;
         adapter.a(holder, position);
+    }
+
+    /** Binds the rows in view that are new or changed; true when it bound any. */
+    private boolean bindInView() {
+        boolean bound = false;
+        for (int i = 0; i < holders.size(); i++) {
+            if (holders.get(i).stale && inView(holders.get(i).a, false)) {
+                bind(holders.get(i), i);
+                bound = true;
+            }
+        }
+        return bound;
     }
 
     private void attach(fw holder) {
@@ -316,13 +335,19 @@ public class RecyclerView extends ViewGroup {
     protected void onMeasure(int widthSpec, int heightSpec) {
         if (dirty) {
             rebuild();
-        } else {
-            for (int i = 0; i < holders.size(); i++) {
-                if (holders.get(i).stale) {
-                    bind(holders.get(i), i);
-                }
-            }
         }
+        this.widthSpec = widthSpec;
+        this.heightSpec = heightSpec;
+        int width = MeasureSpec.getSize(widthSpec);
+        int heightMode = MeasureSpec.getMode(heightSpec);
+        int height = MeasureSpec.getSize(heightSpec);
+        int total = measureRows();
+        setMeasuredDimension(width, heightMode == MeasureSpec.EXACTLY ? height
+                : heightMode == MeasureSpec.AT_MOST ? Math.min(total, height) : total);
+    }
+
+    /** Measures every row for the last measure specs; returns the content height. */
+    private int measureRows() {
         int width = MeasureSpec.getSize(widthSpec);
         int heightMode = MeasureSpec.getMode(heightSpec);
         int height = MeasureSpec.getSize(heightSpec);
@@ -351,12 +376,26 @@ public class RecyclerView extends ViewGroup {
                 row = 0;
             }
         }
-        setMeasuredDimension(width, heightMode == MeasureSpec.EXACTLY ? height
-                : heightMode == MeasureSpec.AT_MOST ? Math.min(total, height) : total);
+        return total;
     }
 
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
+        placeRows();
+        while (bindInView()) {
+            measureRows();
+            placeRows();
+        }
+        pending = -1;
+        if (updateAttached()) {
+            for (fi listener : new ArrayList<>(scrollListeners)) {
+                listener.a(this, 0, 0);
+            }
+        }
+    }
+
+    /** Lays the rows out and scrolls to the pending position, or keeps the scroll in range. */
+    private void placeRows() {
         int span = span();
         int column = Math.max(0, getWidth() - getPaddingLeft() - getPaddingRight()) / span;
         int y = getPaddingTop();
@@ -374,17 +413,7 @@ public class RecyclerView extends ViewGroup {
             }
         }
         contentBottom = y + getPaddingBottom();
-        int target = getScrollY();
-        if (pending >= 0 && pending < holders.size()) {
-            target = rowTop(pending);
-        }
-        pending = -1;
-        scrollTo(0, clamp(target));
-        if (updateAttached()) {
-            for (fi listener : new ArrayList<>(scrollListeners)) {
-                listener.a(this, 0, 0);
-            }
-        }
+        scrollTo(0, clamp(pending >= 0 && pending < holders.size() ? rowTop(pending) : getScrollY()));
     }
 
     private int rowTop(int position) {
@@ -403,6 +432,9 @@ public class RecyclerView extends ViewGroup {
             return;
         }
         scrollTo(0, to);
+        if (bindInView()) {
+            requestLayout();
+        }
         updateAttached();
         for (fi listener : new ArrayList<>(scrollListeners)) {
             listener.a(this, 0, to - from);
