@@ -7,13 +7,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Environment;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.fw;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -94,6 +97,21 @@ public class SavedVideosTest {
         assertEquals(Arrays.asList(expected), rows(page));
     }
 
+    /** Sends one touch event to the activity's window. */
+    private static void touch(MainActivity activity, int action, int x, int y) {
+        MotionEvent event = MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action, x, y, 0);
+        activity.dispatchTouchEvent(event);
+        event.recycle();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A view's bounds in the window. */
+    private static Rect bounds(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
+    }
+
     /** Taps a row's delete button and answers the dialog. */
     private static void delete(View button, int answer) {
         button.performClick();
@@ -116,6 +134,9 @@ public class SavedVideosTest {
         save(folder(true), "a_VIDEO_Old wide.mp4", 30);
         save(folder(true), "b_VIDEO_New wide.mp4", 5);
         MainActivity activity = start();
+        // The first-start tip is tapped away, as a user would.
+        MainScreenTest.idle(1000);
+        MainScreenTest.tips(activity).forEach(View::performClick);
 
         View page = savedPage(activity, 0);
         waitForRows(page, "Clip 1", "Clip 2", "Clip 3", "Clip 4", "Clip 5", "Clip 6", "ad",
@@ -125,16 +146,27 @@ public class SavedVideosTest {
         assertEquals(View.VISIBLE, cell.savedTitleText.getVisibility());
         assertEquals(View.GONE, page.findViewById(R.id.btnRetry).getVisibility());
 
-        // Scrolled down, the to-top button shows; it brings the list back and hides.
+        // Dragged down past row 8, the to-top button shows clear of the arrow button; a tap on it
+        // through the window brings the list back and hides it, and the outer page stays.
         View toTop = page.findViewById(R.id.imgTotheTop);
         LinearLayoutManager layout = (LinearLayoutManager) list(page).getLayoutManager();
-        list(page).b(14);
-        TestServer.waitFor(() -> toTop.getVisibility() == View.VISIBLE);
+        Rect shown = bounds(list(page));
+        touch(activity, MotionEvent.ACTION_DOWN, shown.centerX(), shown.bottom - 10);
+        for (int dy = 100; dy <= 2000; dy += 100) {
+            touch(activity, MotionEvent.ACTION_MOVE, shown.centerX(), shown.bottom - 10 - dy);
+        }
+        touch(activity, MotionEvent.ACTION_UP, shown.centerX(), shown.bottom - 2010);
+        assertTrue(layout.q() >= 8);
+        MainScreenTest.idle(500);
         assertEquals(View.VISIBLE, toTop.getVisibility());
-        toTop.performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        Rect top = bounds(toTop);
+        assertTrue(!top.isEmpty() && !Rect.intersects(top, bounds(activity.changeScreenButton)));
+        touch(activity, MotionEvent.ACTION_DOWN, top.centerX(), top.centerY());
+        touch(activity, MotionEvent.ACTION_UP, top.centerX(), top.centerY());
+        MainScreenTest.idle(500);
         assertEquals(0, layout.n());
         assertEquals(View.GONE, toTop.getVisibility());
+        assertEquals(0, activity.viewPager.getCurrentItem());
 
         View landscape = savedPage(activity, 1);
         waitForRows(landscape, "New wide", "Old wide");
