@@ -62,9 +62,9 @@ class DownloadProgressListener extends com.tonyodev.fetch2.a_2 {
     @Override
     public void c(d_2 download) {
         if (((StatusItem) this.activity.videos.get(FileConstants.currentPosition)).getType() != 4 && ((StatusItem) this.activity.videos.get(FileConstants.currentPosition)).getType() != 16) {
-            // Opens the file when it is missing or longer than 1 byte. An existing file of 0 or 1
-            // byte gets neither the open nor the follow-up.
-            if (!new File(download.d()).exists() || new File(download.d()).length() > 1) {
+            // Opens the file only when it exists and is longer than 1 byte. A missing file, or one
+            // of 0 or 1 byte, gets neither the open nor the follow-up.
+            if (new File(download.d()).exists() && new File(download.d()).length() > 1) {
                 FileHelper.openFile(this.activity, new File(download.d()));
                 // The completion follow-up runs 200 ms after openFile returns.
                 new Handler().postDelayed(new DownloadCompleteRunnable(this, download), 200);

@@ -21,14 +21,14 @@ class FragmentLoadCallback implements StatusCallback<StatusItem> {
     @Override
     public void onError(String e) {
         this.fragment.loadingView.setVisibility(View.GONE);
-        // Retry and error views appear only when nothing has loaded yet, but the list is hidden in
-        // every case.
+        // Retry and error views replace the list only when nothing has loaded yet; a failed
+        // refresh keeps the loaded list.
         if (this.fragment.videos.size() <= 0) {
             this.fragment.retryButton.setVisibility(View.VISIBLE);
             this.fragment.errorText.setVisibility(View.VISIBLE);
             this.fragment.errorImage.setVisibility(View.VISIBLE);
+            this.fragment.recyclerView.setVisibility(View.GONE);
         }
-        this.fragment.recyclerView.setVisibility(View.GONE);
         // No connection replaces the loader's own message.
         if (!NetworkUtils.isOnline()) {
             this.fragment.errorText.setText("No internet");

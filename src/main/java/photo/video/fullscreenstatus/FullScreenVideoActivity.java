@@ -12,6 +12,7 @@ import android.support.design.widget.BottomSheetBehavior;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
+import android.support.v7.widget.fw;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -321,7 +322,8 @@ public class FullScreenVideoActivity extends AlertDialogFragment implements Vide
 
     public void playTargetVideo() {
 
-        View view = videoList.e(FileConstants.currentPosition).a;
+        fw holder = videoList.e(FileConstants.currentPosition);
+        View view = holder == null ? null : holder.a;
 
 
         if (view != null) {

@@ -21,14 +21,14 @@ class LandscapeLoadCallback implements StatusCallback<StatusItem> {
     @Override
     public void onError(String e) {
         this.activity.loadingIndicator.setVisibility(View.GONE);
-        // Retry and error views appear only when nothing has loaded yet, but the list is hidden in
-        // every case.
+        // Retry and error views replace the list only when nothing has loaded yet; a failed
+        // refresh keeps the loaded list.
         if (this.activity.videos.size() <= 0) {
             this.activity.retryButton.setVisibility(View.VISIBLE);
             this.activity.errorText.setVisibility(View.VISIBLE);
             this.activity.errorImage.setVisibility(View.VISIBLE);
+            this.activity.videoList.setVisibility(View.GONE);
         }
-        this.activity.videoList.setVisibility(View.GONE);
         // No connection replaces the loader's own message.
         if (!NetworkUtils.isOnline()) {
             this.activity.errorText.setText("No internet");

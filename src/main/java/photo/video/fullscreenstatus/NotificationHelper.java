@@ -19,6 +19,7 @@ import android.text.TextUtils;
 import android.util.Patterns;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.text.ParseException;
@@ -113,7 +114,11 @@ public class NotificationHelper {
             HttpURLConnection httpUrlConnection = (HttpURLConnection) new URL(imageUrl).openConnection();
             httpUrlConnection.setDoInput(true);
             httpUrlConnection.connect();
-            return BitmapFactory.decodeStream(httpUrlConnection.getInputStream());
+            try (InputStream inputStream = httpUrlConnection.getInputStream()) {
+                return BitmapFactory.decodeStream(inputStream);
+            } finally {
+                httpUrlConnection.disconnect();
+            }
         } catch (IOException e) {
             e.printStackTrace();
             return null;

@@ -16,11 +16,10 @@ class PolicyLoadCallback implements c.k<ResponseBody> {
 
     @Override
     public void a(c.h<ResponseBody> call, c.bu<ResponseBody> response) {
-        // res starts as an empty string, so a failed body read loads an empty page rather than
-        // taking the error branch.
-        String res = "";
+        // res stays null when the server sends no body or reading it fails: the error branch.
+        String res = null;
         try {
-            res = response.d().string();
+            res = response.d() == null ? null : response.d().string();
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -41,7 +41,7 @@ class ReportCallback implements Callback<ResponseBody>
             {
                 // If reading the body fails, str stays empty. The JSONObject parse below then
                 // throws, so no toast is shown.
-                str = response.body().string();
+                str = response.body() == null ? null : response.body().string();
             }
             catch (IOException e)
             {

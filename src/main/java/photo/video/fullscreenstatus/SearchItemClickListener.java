@@ -20,8 +20,8 @@ class SearchItemClickListener implements AdapterView.OnItemClickListener {
         Intent intent = new Intent(this.activity, FullScreenVideoActivity.class);
         intent.putExtra("extra_is_from_popular", this.activity.fromPopular);
         intent.putExtra("extra_video_indentifyer", this.activity.tabIndex);
-        // Copies displayItems into a new list that is passed as a Serializable extra. position
-        // indexes into this copy, so adapter order must match displayItems.
+        // Copies filteredVideos into a new list that is passed as a Serializable extra. position
+        // indexes into this copy, so adapter order must match filteredVideos.
         ArrayList<StatusItem> items = new ArrayList<>();
         items.addAll(this.activity.filteredVideos);
         intent.putExtra("extra_vide_array", items);

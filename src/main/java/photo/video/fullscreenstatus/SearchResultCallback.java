@@ -16,8 +16,8 @@ class SearchResultCallback implements StatusCallback<StatusItem> {
     public void onLoaded(ArrayList<StatusItem> items) {
         this.activity.allItems.clear();
         this.activity.allItems.addAll(items);
-        // displayItems becomes the same list object as allItems, not a copy, so clearing allItems
-        // also empties displayItems.
+        // filteredVideos becomes the same list object as allItems, not a copy, so clearing allItems
+        // also empties filteredVideos.
         this.activity.filteredVideos = this.activity.allItems;
         this.activity.adapter.setVideos(this.activity.filteredVideos);
         SearchResultsAdapter adapter;

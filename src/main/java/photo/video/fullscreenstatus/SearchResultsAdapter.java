@@ -52,12 +52,12 @@ public class SearchResultsAdapter extends BaseAdapter {
             }
             // The second pass adds items that match any single word. Whole-query matches from the
             // first pass therefore come first. Example: for "funny cat", "funny cat clip" is added
-            // in pass one and "cat dance" in pass two. Consecutive spaces give an empty word,
-            // which every title contains.
+            // in pass one and "cat dance" in pass two. The empty words that extra spaces give
+            // match nothing.
             queryWords = s.split(" ");
             for (int i = 0; i < queryWords.length; i++) {
                 for (StatusItem item : allItems) {
-                    if(item.getType() != 4 && item.getTitle().toLowerCase(Locale.getDefault()).contains(queryWords[i])
+                    if(queryWords[i].length() > 0 && item.getType() != 4 && item.getTitle().toLowerCase(Locale.getDefault()).contains(queryWords[i])
                             && !items.stream().anyMatch(added -> added == item)) {
                         items.add(item);
                     }

@@ -32,14 +32,13 @@ class VideoListCallback implements StatusCallback<StatusItem> {
     @Override
     public void onError(String message) {
         this.activity.loadingIndicator.setVisibility(View.GONE);
-        // Retry, error text and image appear only when no videos are held. The list is hidden
-        // either way.
+        // Retry, error text and image replace the list only when no videos are held.
         if (this.activity.videos.size() <= 0) {
             this.activity.retryButton.setVisibility(View.VISIBLE);
             this.activity.errorText.setVisibility(View.VISIBLE);
             this.activity.errorImage.setVisibility(View.VISIBLE);
+            this.activity.videoList.setVisibility(View.GONE);
         }
-        this.activity.videoList.setVisibility(View.GONE);
         // When offline, the given message is replaced with "No internet".
         if (NetworkUtils.isOnline()) {
             this.activity.errorText.setText(message);

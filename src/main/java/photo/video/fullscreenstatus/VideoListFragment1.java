@@ -106,13 +106,20 @@ public class VideoListFragment1 extends BaseFragment {
         // A refresh listener is attached below, but pull-to-refresh stays disabled.
         swipeRefresh.setEnabled(false);
         loadVideos();
-        // Registered on every onCreateView with the same receiver instance.
+        // Registered on every onCreateView with the same receiver instance; onDestroyView
+        // unregisters it.
         android.support.v4.content.f.a(getActivity()).a(refreshReceiver, new IntentFilter("brodcast_refrash_saved_list"));
         swipeRefresh.setOnRefreshListener(new FragmentRefreshListener(this));
         scrollListener = new FragmentTopSmoothScroller(this, getActivity());
         scrollToTopButton.setOnClickListener(new FragmentScrollToTopListener(this));
         videoList.a(new FragmentFabScrollListener(this));
         return this.rootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        android.support.v4.content.f.a(getActivity()).a(refreshReceiver);
     }
 
     /**

@@ -31,13 +31,13 @@ class VideoLoadCallback implements StatusCallback<StatusItem> {
     @Override
     public void onError(String str) {
         this.fragment.loadingView.setVisibility(View.GONE);
-        // Retry and error views appear only when the list is empty.
+        // Retry and error views replace the list only when it is empty.
         if (this.fragment.videos.size() <= 0) {
             this.fragment.retryButton.setVisibility(View.VISIBLE);
             this.fragment.errorText.setVisibility(View.VISIBLE);
             this.fragment.errorImage.setVisibility(View.VISIBLE);
+            this.fragment.recyclerView.setVisibility(View.GONE);
         }
-        this.fragment.recyclerView.setVisibility(View.GONE);
         // "No internet" takes priority over the message in str. Otherwise str is shown as given.
         if (!NetworkUtils.isOnline()) {
             this.fragment.errorText.setText("No internet");

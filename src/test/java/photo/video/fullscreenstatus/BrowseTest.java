@@ -11,8 +11,10 @@ import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.fw;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -80,6 +82,20 @@ public class BrowseTest {
 
     static boolean shown(View root, int id) {
         return root.findViewById(id).getVisibility() == View.VISIBLE;
+    }
+
+    /** Pulls a list down by 200 dp, as a user would, and waits for the refresh to end. */
+    static void pullToRefresh(View root) throws Exception {
+        SwipeRefreshLayout swipe = root.findViewById(R.id.swipeToRefresh);
+        float step = 100 * swipe.getResources().getDisplayMetrics().density;
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        for (int i = 0; i < actions.length; i++) {
+            MotionEvent event = MotionEvent.obtain(0, 0, actions[i], 50, 10 + i * step, 0);
+            swipe.dispatchTouchEvent(event);
+            event.recycle();
+        }
+        assertTrue(swipe.b());
+        assertTrue(TestServer.waitFor(() -> !swipe.b()));
     }
 
     @Test
@@ -183,6 +199,33 @@ public class BrowseTest {
         assertEquals(0, list.getAdapter().getCount());
         search.findViewById(R.id.imgBack).performClick();
         assertTrue(search.isFinishing());
+    }
+
+    @Test
+    public void aFailedRefreshKeepsTheLoadedList() throws Exception {
+        TestServer.start();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Intent love = new Intent(main, FSVideoListActivity.class).putExtra("extra_search_value", "2")
+                .putExtra("extra_searched_image_title", "Love").putExtra("extra_video_indentifyer", 0);
+        Intent sports = new Intent(main, LandscapeVideoList.class).putExtra("extra_search_value", "4")
+                .putExtra("extra_searched_image_title", "Sports").putExtra("extra_video_indentifyer", 1);
+        // The latest portrait grid and landscape list, and a category of each.
+        List<View> pages = Arrays.asList(innerPage(main, 0, 0), innerPage(main, 1, 0),
+                Robolectric.buildActivity(FSVideoListActivity.class, love).setup().get().getWindow().getDecorView(),
+                Robolectric.buildActivity(LandscapeVideoList.class, sports).setup().get().getWindow().getDecorView());
+        for (View page : pages) {
+            assertTrue(TestServer.waitFor(() -> find(page, RecyclerView.class).getChildCount() > 0));
+        }
+        TestServer.pointAtNothing();
+        try {
+            for (View page : pages) {
+                pullToRefresh(page);
+                assertTrue(shown(page, R.id.recyclerVideoList) && !shown(page, R.id.btnRetry)
+                        && !shown(page, R.id.txtError) && !shown(page, R.id.imgError));
+            }
+        } finally {
+            TestServer.start();
+        }
     }
 
     @Test

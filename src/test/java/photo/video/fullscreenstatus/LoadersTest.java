@@ -213,6 +213,27 @@ public class LoadersTest {
     }
 
     @Test
+    public void anErrorStatusOrAPageThatIsNoJsonFailsWithItsMessage() throws Exception {
+        String base = TestServer.start().getBaseUrl();
+        // Every path under gone/ answers 404 with no body to read.
+        TestServer.pointAt(base + "gone/");
+        try {
+            assertEquals("No data found", page(FileConstants.PORTRAIT, StatusServer.LATEST).error);
+            assertEquals("No data found", categories(FileConstants.PORTRAIT).error);
+            // A failed action reports nothing.
+            Got<Object> action = new Got<>();
+            ActionManager.getInstance().submitAction(0, FileConstants.PORTRAIT, "1", action);
+            assertTrue(TestServer.settle());
+            assertNull(action.result);
+            // Every path under privacy/ answers with the HTML policy page.
+            TestServer.pointAt(base + "privacy/");
+            assertEquals(GENERIC, categories(FileConstants.PORTRAIT).error);
+        } finally {
+            TestServer.start();
+        }
+    }
+
+    @Test
     public void anActionRaisesTheCountTheNextPageShows() throws Exception {
         TestServer.start();
         StatusItem before = find(page(FileConstants.landscapeMode, 4).list, "11");

@@ -144,8 +144,11 @@ public class PlayerDownloadTest {
         ArrayList<StatusItem> items = load(0);
         open(items, 0);
         assertEquals(7, list.getChildCount());
-        // Only the row in view is bound.
+        // Only the row in view is bound; playing a row that is not bound yet does nothing.
         assertNull(list.e(1));
+        FileConstants.currentPosition = 1;
+        activity.playTargetVideo();
+        FileConstants.currentPosition = 0;
         assertEquals(items.get(0).getTitle(), activity.titleText.getText().toString());
         assertTrue(r.a == row(0).player);
         assertEquals(items.get(0).getVideoUrl(), r.a.m.a());

@@ -95,6 +95,15 @@ public class ReportPolicyTest {
         assertEquals("No sound\n\n\n(Ver : 1.2\nOS : " + Build.VERSION.RELEASE + "\nDEVICE : "
                 + ScreenUtils.getDeviceName() + ")", report.get("message"));
         assertEquals("0", report.get("videoIdentifier"));
+
+        // A server that answers 404 with no body: no toast, and the player stays.
+        TestServer.pointAt(server.getBaseUrl() + "gone/");
+        activity.onOptionsItemSelected(new RoboMenuItem(R.id.menu_report));
+        activity.findViewById(R.id.btnSendReport).performClick();
+        assertEquals(View.GONE, sheet(activity).getVisibility());
+        assertTrue(TestServer.settle());
+        assertEquals(1, ShadowToast.shownToastCount());
+        assertFalse(activity.isFinishing());
     }
 
     @Test
@@ -150,12 +159,19 @@ public class ReportPolicyTest {
 
     @Test
     public void policyServerFailureClosesPageWithMessage() throws Exception {
-        TestServer.start();
+        String base = TestServer.start().getBaseUrl();
         TestServer.pointAtNothing();
-        PrivacyPolicyActivity activity = Robolectric.buildActivity(PrivacyPolicyActivity.class).setup().get();
-        assertTrue(TestServer.waitFor(activity::isFinishing));
-        assertEquals("Something went wrong please try again later", ShadowToast.getTextOfLatestToast());
-        assertEquals(View.GONE, activity.progressBar.getVisibility());
+        // Nothing listening, then a server that answers 404 with no page.
+        for (String url : new String[] {null, base + "gone/"}) {
+            if (url != null) {
+                TestServer.pointAt(url);
+            }
+            PrivacyPolicyActivity activity = Robolectric.buildActivity(PrivacyPolicyActivity.class).setup().get();
+            assertTrue(TestServer.waitFor(activity::isFinishing));
+            assertEquals("Something went wrong please try again later", ShadowToast.getTextOfLatestToast());
+            assertEquals(View.GONE, activity.progressBar.getVisibility());
+        }
+        assertEquals(2, ShadowToast.shownToastCount());
     }
 
     @Test

@@ -30,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaScannerConnection;
@@ -205,7 +206,9 @@ public class SavedVideosTest {
     @Test
     public void savedListBroadcastReloadsThePage() throws Exception {
         save(folder(false), "p_VIDEO_First.mp4", 30);
-        MainActivity activity = start();
+        TestServer.start();
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = screen.get();
         View page = savedPage(activity, 0);
         waitForRows(page, "First");
 
@@ -215,6 +218,10 @@ public class SavedVideosTest {
 
         android.support.v4.content.f.a(activity).a(new Intent("brodcast_refrash_saved_list"));
         waitForRows(page, "Second", "First");
+
+        // Once the screen is gone, no saved page is left listening.
+        screen.pause().stop().destroy();
+        assertFalse(android.support.v4.content.f.a(activity).a(new Intent("brodcast_refrash_saved_list")));
     }
 
     @Test

@@ -57,6 +57,20 @@ final class TestServer {
         return port;
     }
 
+    /**
+     * Runs the main looper until the app's client has no call in flight, then once more for the
+     * answers; false when a call is still in flight after five seconds.
+     */
+    static boolean settle() throws Exception {
+        Field retrofit = c.bw.class.getDeclaredField("retrofit");
+        retrofit.setAccessible(true);
+        okhttp3.Dispatcher calls = ((okhttp3.OkHttpClient) ((retrofit2.Retrofit) retrofit
+                .get(ApiClient.getInstance().getClient())).callFactory()).dispatcher();
+        boolean settled = waitFor(() -> calls.runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        return settled;
+    }
+
     /** Runs the main looper until the condition holds, for at most five seconds. */
     static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 100; i++) {

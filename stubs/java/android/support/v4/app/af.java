@@ -6,8 +6,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import java.util.ArrayList;
+
 public class af {
     private final Activity activity;
+    private final ArrayList<p> fragments = new ArrayList<>();
 
     public af(Activity activity) {
         this.activity = activity;
@@ -18,7 +21,16 @@ public class af {
         if (fragment.view == null) {
             fragment.activity = activity;
             fragment.view = fragment.onCreateView(LayoutInflater.from(activity), container, null);
+            fragments.add(fragment);
         }
         return fragment.view;
+    }
+
+    /** Destroys the views made here, as the activity is destroyed. */
+    public void destroyViews() {
+        for (p fragment : fragments) {
+            fragment.destroyView();
+        }
+        fragments.clear();
     }
 }

@@ -43,4 +43,17 @@ public class p {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return null;
     }
+
+    /** Called when the view made by onCreateView goes away. */
+    public void onDestroyView() {
+    }
+
+    /** Destroys the views of the fragments inside this one, then this fragment's own. */
+    void destroyView() {
+        if (children != null) {
+            children.destroyViews();
+        }
+        onDestroyView();
+        view = null;
+    }
 }

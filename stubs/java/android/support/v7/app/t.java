@@ -26,4 +26,12 @@ public class t extends Activity {
         }
         return fragments;
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (fragments != null) {
+            fragments.destroyViews();
+        }
+    }
 }

@@ -22,7 +22,7 @@ class ActionResponseHandler implements k<ResponseBody> {
     public void a(h<ResponseBody> call, bu<ResponseBody> response) {
         String responseString = "";
         try {
-            responseString = response.d().string();
+            responseString = response.d() == null ? null : response.d().string();
         } catch (IOException e) {
             try {
                 com.google.a.a.a.a.a.a_2.a(e);

@@ -35,7 +35,7 @@ class CategoryResponseHandler implements k<ResponseBody> {
         try {
             // If the body cannot be read, it is logged and treated as an empty string, which then
             // fails JSON parsing below.
-            responseString = response.d().string();
+            responseString = response.d() == null ? null : response.d().string();
         } catch (IOException e) {
             try {
                 com.google.a.a.a.a.a.a_2.a(e);
@@ -82,6 +82,8 @@ class CategoryResponseHandler implements k<ResponseBody> {
                 }
             } catch (JSONException e) {
                 com.google.a.a.a.a.a.a_2.a(e);
+                if (callback != null)
+                    callback.onError("Something went wrong please try again later");
             }
         } else {
             if (callback != null)

@@ -29,7 +29,7 @@ class StatusResponseHandler implements k<ResponseBody> {
 
         String responseString;
         try {
-            responseString = response.d().string();
+            responseString = response.d() == null ? null : response.d().string();
         } catch (IOException e) {
             try {
                 com.google.a.a.a.a.a.a_2.a(e);
