@@ -76,10 +76,10 @@ public class ApplicationClass extends Application {
                 facebookAds = new FacebookAdManager(this);
                 facebookAds.loadNativeAd(null, null, 0);
             } catch (Exception e) {
-                com.google.a.a.a.a.a.a_2.a(e);
+                e.printStackTrace();
             }
         } catch (Exception e) {
-            com.google.a.a.a.a.a.a_2.a(e);
+            e.printStackTrace();
         }
     }
 
@@ -89,7 +89,7 @@ public class ApplicationClass extends Application {
             adLoader = new AdMobManager(this);
             adLoader.loadNativeAd(null, null, 0);
         } catch (Exception e) {
-            com.google.a.a.a.a.a.a_2.a(e);
+            e.printStackTrace();
         }
     }
 
@@ -176,7 +176,7 @@ public class ApplicationClass extends Application {
         try {
             fetch.c(listGroupId);
         } catch (Exception e) {
-            com.google.a.a.a.a.a.a_2.a(e);
+            e.printStackTrace();
         }
 
         PrefsManager.getInstance().open();

@@ -35,7 +35,7 @@ class DelayedOpenVideoTask implements Runnable {
                 owner.fragment.startActivity(videoIntent);
             }
         } catch (Exception e) {
-          com.google.a.a.a.a.a.a_2.a(e);
+          e.printStackTrace();
         }
     }
 

@@ -397,7 +397,7 @@ public class FullScreenVideoActivity extends AlertDialogFragment implements Vide
             try {
                 cn.jzvd.r.B();
             } catch (Exception e) {
-                com.google.a.a.a.a.a.a_2.a(e);
+                e.printStackTrace();
             }
         }
     }
@@ -439,7 +439,7 @@ public class FullScreenVideoActivity extends AlertDialogFragment implements Vide
             // If rebuilding fails, the previous fetch instance stays in place.
             ApplicationClass.getInstance().fetch = com.tonyodev.fetch2.l.a_3.b(ApplicationClass.getInstance().fetchConfiguration);
         } catch (Exception e) {
-            com.google.a.a.a.a.a.a_2.a(e);
+            e.printStackTrace();
         }
 
     }
@@ -483,7 +483,7 @@ public class FullScreenVideoActivity extends AlertDialogFragment implements Vide
             ApplicationClass.getInstance().fetch.b(fetchListener);
             cn.jzvd.r.B();
         } catch (Exception e) {
-            com.google.a.a.a.a.a.a_2.a(e);
+            e.printStackTrace();
         }
 
     }

@@ -40,7 +40,7 @@ class LaunchFullScreenVideoTask implements Runnable {
         } catch (Exception e) {
             // Any exception while building or starting the intent is passed to a_2.a, and nothing
             // is launched.
-            com.google.a.a.a.a.a.a_2.a(e);
+            e.printStackTrace();
         }
     }
 }

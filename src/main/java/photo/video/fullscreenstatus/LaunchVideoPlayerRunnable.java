@@ -38,7 +38,7 @@ class LaunchVideoPlayerRunnable implements Runnable {
             }
         } catch (Exception e) {
             // Any failure is passed to a_2.a, and no activity starts.
-            com.google.a.a.a.a.a.a_2.a(e);
+            e.printStackTrace();
         }
     }
 }

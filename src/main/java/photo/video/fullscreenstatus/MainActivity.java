@@ -267,7 +267,7 @@ public class MainActivity extends AlertDialogFragment {
             ApplicationClass.getInstance().adLoader.reset();
             ApplicationClass.getInstance().adLoader.release();
         } catch (Exception e) {
-          com.google.a.a.a.a.a.a_2.a(e);
+          e.printStackTrace();
         }
 
     }

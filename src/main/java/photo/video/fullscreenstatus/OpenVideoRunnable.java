@@ -40,7 +40,7 @@ class OpenVideoRunnable implements Runnable
         }
         catch (Exception e)
         {
-            com.google.devtools.build.android.desugar.runtime.ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         }
     }
 }

@@ -34,7 +34,7 @@ class PlayerPageScrollListener extends fi {
             } catch (Exception e) {
                 // Playback failures are passed to a_2.a, and the title and position updates are
                 // kept.
-                com.google.a.a.a.a.a.a_2.a(e);
+                e.printStackTrace();
             }
         } else if (position == -1 || ((StatusItem) this.activity.videos.get(position)).getType() != 4) {
             this.activity.toolbar.setVisibility(View.GONE);

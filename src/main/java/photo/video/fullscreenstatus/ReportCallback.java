@@ -45,7 +45,7 @@ class ReportCallback implements Callback<ResponseBody>
             }
             catch (IOException e)
             {
-                com.google.devtools.build.android.desugar.runtime.ThrowableExtension.printStackTrace(e);
+                e.printStackTrace();
             }
 
             if(str != null){
@@ -65,7 +65,7 @@ class ReportCallback implements Callback<ResponseBody>
         }
         catch (JSONException e2)
         {
-            com.google.devtools.build.android.desugar.runtime.ThrowableExtension.printStackTrace(e2);
+            e2.printStackTrace();
         }
     }
 }

@@ -55,7 +55,7 @@ class ReportSubmitListener implements View.OnClickListener {
                 // only.
                 this.activity.reportSheet.b(5);
             } catch (Exception e) {
-                com.google.a.a.a.a.a.a_2.a(e);
+                e.printStackTrace();
             }
         }
     }

@@ -43,7 +43,7 @@ class ScaleTouchListener implements View.OnTouchListener {
             duration.start();
 
         } catch (Exception e) {
-            com.google.devtools.build.android.desugar.runtime.ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         }
 
 

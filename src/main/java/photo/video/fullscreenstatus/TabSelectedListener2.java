@@ -28,7 +28,7 @@ class TabSelectedListener2 implements cb {
             ((MainActivity) fragment.getActivity()).notifyPageChanged(fragment.position, pageIndex);
             tab.b().setColorFilter(accentColor, PorterDuff.Mode.SRC_IN);
         } catch (Exception e) {
-            com.google.a.a.a.a.a.a_2.a(e);
+            e.printStackTrace();
         }
     }
 

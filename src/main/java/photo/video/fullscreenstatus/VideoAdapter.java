@@ -122,7 +122,7 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 // Ad loading is posted to the item view, so it runs after this bind returns.
                 adViewHolder.itemView.post(new AdLoadRunnable(this, adViewHolder));
             } catch (Exception e) {
-                com.google.devtools.build.android.desugar.runtime.ThrowableExtension.printStackTrace(e);
+                e.printStackTrace();
             }
         }
 

@@ -121,7 +121,7 @@ public class VideoListAdapter2 extends android.support.v7.widget.eo<fw> {
                 return z;
             }
         } catch (Exception e) {
-            com.google.a.a.a.a.a.a_2.a(e);
+            e.printStackTrace();
         }
         return false;
     }
@@ -153,7 +153,7 @@ public class VideoListAdapter2 extends android.support.v7.widget.eo<fw> {
                 videoViewHolder.openButton.setOnClickListener(new OpenClickListener(this, statusItem));
             }
         } catch (Exception e) {
-            com.google.a.a.a.a.a.a_2.a(e);
+            e.printStackTrace();
         }
     }
 
@@ -241,7 +241,7 @@ public class VideoListAdapter2 extends android.support.v7.widget.eo<fw> {
                 ApplicationClass.getInstance().facebookAds.loadNativeAd(null, adViewHolder.adContainer, 1);
             }
         } catch (Exception e) {
-            com.google.a.a.a.a.a.a_2.a(e);
+            e.printStackTrace();
         }
     }
 
@@ -274,7 +274,7 @@ public class VideoListAdapter2 extends android.support.v7.widget.eo<fw> {
                     }
                 }
             } catch (Exception e) {
-                com.google.a.a.a.a.a.a_2.a(e);
+                e.printStackTrace();
             }
         }
     }
@@ -418,7 +418,7 @@ public class VideoListAdapter2 extends android.support.v7.widget.eo<fw> {
             }
             
         } catch (Exception e) {
-            com.google.a.a.a.a.a.a_2.a(e);
+            e.printStackTrace();
         }
     }
 
@@ -458,7 +458,7 @@ public class VideoListAdapter2 extends android.support.v7.widget.eo<fw> {
                 }
             }
         } catch (Exception e) {
-            com.google.a.a.a.a.a.a_2.a(e);
+            e.printStackTrace();
         }
     }
 
@@ -529,7 +529,7 @@ public class VideoListAdapter2 extends android.support.v7.widget.eo<fw> {
                 }
             }
         } catch (Exception e2) {
-            com.google.a.a.a.a.a.a_2.a(e2);
+            e2.printStackTrace();
         }
     }
 
@@ -547,7 +547,7 @@ public class VideoListAdapter2 extends android.support.v7.widget.eo<fw> {
                     animateButtonsIn(0, (VideoViewHolder3) fwVar, this.items.get(fwVar.e()));
                 }
             } catch (Exception e) {
-                com.google.a.a.a.a.a.a_2.a(e);
+                e.printStackTrace();
             }
         }
     }

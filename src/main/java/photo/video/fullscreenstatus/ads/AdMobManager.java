@@ -66,7 +66,7 @@ public class AdMobManager {
         } catch (Exception e) {
             // If populating throws, this returns without building a loader, so no refresh cycle
             // starts from this call.
-            com.google.a.a.a.a.a.a_2.a(e);
+            e.printStackTrace();
             return;
         }
 
@@ -93,7 +93,7 @@ public class AdMobManager {
             this.interstitialAd.a(context.getString(R.string.admob_full_download_id));
             this.interstitialAd.a(new AdMobInterstitialListener(this));
         } catch (Exception e) {
-            com.google.a.a.a.a.a.a_2.a(e);
+            e.printStackTrace();
         }
     }
 
@@ -184,7 +184,7 @@ public class AdMobManager {
                 if (cardView != null) cardView.setVisibility(View.INVISIBLE);
             }
         } catch (Exception e) {
-            com.google.a.a.a.a.a.a_2.a(e);
+            e.printStackTrace();
         }
     }
 
@@ -207,7 +207,7 @@ public class AdMobManager {
                 interstitialAd.a(buildAdRequest());
             }
         } catch (Exception e) {
-            com.google.a.a.a.a.a.a_2.a(e);
+            e.printStackTrace();
         }
     }
 
@@ -220,7 +220,7 @@ public class AdMobManager {
                 interstitialAd.b();
             }
         } catch (Exception e) {
-            com.google.a.a.a.a.a.a_2.a(e);
+            e.printStackTrace();
         }
     }
 

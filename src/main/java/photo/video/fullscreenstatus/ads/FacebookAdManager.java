@@ -64,7 +64,7 @@ public class FacebookAdManager {
                 Log.d("KeyHash:", Base64.encodeToString(md.digest(), Base64.DEFAULT));
             }
         } catch (PackageManager.NameNotFoundException | NoSuchAlgorithmException e) {
-            com.google.a.a.a.a.a.a_2.a(e);
+            e.printStackTrace();
         }
     }
 
@@ -80,7 +80,7 @@ public class FacebookAdManager {
             interstitialAd.setAdListener(interstitialAdListener);
 
         } catch (Exception e) {
-            com.google.a.a.a.a.a.a_2.a(e);
+            e.printStackTrace();
         }
     }
 
@@ -94,7 +94,7 @@ public class FacebookAdManager {
             nativeAd.setAdListener(new FacebookNativeListener(this, adLayout, nativeAd, cardView, layoutType));
             nativeAd.loadAd(NativeAdBase.MediaCacheFlag.ALL);
         } catch (Exception e) {
-            com.google.a.a.a.a.a.a_2.a(e);
+            e.printStackTrace();
         }
     }
 
@@ -175,7 +175,7 @@ public class FacebookAdManager {
             }
 
         } catch (Exception e) {
-            com.google.a.a.a.a.a.a_2.a(e);
+            e.printStackTrace();
         }
     }
 
@@ -199,7 +199,7 @@ public class FacebookAdManager {
                 interstitialAd.loadAd();
             }
         } catch (Exception e) {
-            com.google.a.a.a.a.a.a_2.a(e);
+            e.printStackTrace();
         }
     }
 
@@ -219,7 +219,7 @@ public class FacebookAdManager {
                 listener.onAdFailed();
             }
         } catch (Exception e) {
-            com.google.a.a.a.a.a.a_2.a(e);
+            e.printStackTrace();
         }
     }
 

@@ -25,9 +25,9 @@ class ActionResponseHandler implements k<ResponseBody> {
             responseString = response.d() == null ? null : response.d().string();
         } catch (IOException e) {
             try {
-                com.google.a.a.a.a.a.a_2.a(e);
+                e.printStackTrace();
             } catch (Exception e1) {
-                com.google.a.a.a.a.a.a_2.a(e1);
+                e1.printStackTrace();
                 return;
             }
         }
@@ -40,7 +40,7 @@ class ActionResponseHandler implements k<ResponseBody> {
                         manager.callback.onResult(responseString);
                 }
             } catch (JSONException e) {
-                com.google.a.a.a.a.a.a_2.a(e);
+                e.printStackTrace();
             }
         }
 

@@ -38,10 +38,10 @@ class CategoryResponseHandler implements k<ResponseBody> {
             responseString = response.d() == null ? null : response.d().string();
         } catch (IOException e) {
             try {
-                com.google.a.a.a.a.a.a_2.a(e);
+                e.printStackTrace();
                 responseString = "";
             } catch (Exception e1) {
-                com.google.a.a.a.a.a.a_2.a(e1);
+                e1.printStackTrace();
                 if (callback != null)
                     callback.onError("No data found");
                 return;
@@ -81,7 +81,7 @@ class CategoryResponseHandler implements k<ResponseBody> {
                         callback.onError("No data found");
                 }
             } catch (JSONException e) {
-                com.google.a.a.a.a.a.a_2.a(e);
+                e.printStackTrace();
                 if (callback != null)
                     callback.onError("Something went wrong please try again later");
             }

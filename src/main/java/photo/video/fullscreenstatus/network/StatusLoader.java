@@ -142,7 +142,7 @@ public class StatusLoader {
             }
         } catch (JSONException e) {
             // Any parse error discards the items built so far and reports a generic message.
-            com.google.a.a.a.a.a.a_2.a(e);
+            e.printStackTrace();
             if (callback != null)
                 callback.onError("Something went wrong please try again later");
         }

@@ -32,12 +32,12 @@ class StatusResponseHandler implements k<ResponseBody> {
             responseString = response.d() == null ? null : response.d().string();
         } catch (IOException e) {
             try {
-                com.google.a.a.a.a.a.a_2.a(e);
+                e.printStackTrace();
                 // If the body cannot be read, it becomes an empty string, and parseStatuses then
                 // reports its generic JSON error.
                 responseString = "";
             } catch (Exception e1) {
-                com.google.a.a.a.a.a.a_2.a(e1);
+                e1.printStackTrace();
                 if (callback != null)
                     callback.onError("No data found");
                 return;

@@ -36,7 +36,7 @@ public class FileHelper {
         try {
             context.startActivity(intent);
         } catch (ActivityNotFoundException e) {
-            com.google.a.a.a.a.a.a_2.a(e);
+            e.printStackTrace();
         }
     }
 
