@@ -231,8 +231,8 @@ public class FullScreenVideoActivity extends AlertDialogFragment implements Vide
         ArrayList<String> mArrayType = new ArrayList<>();
         Collections.addAll(mArrayType, getResources().getStringArray(R.array.reportArr));
         String type = mArrayType.get(devName - 1).toString();
-        ApiClient.getInstance().getRetrofit().a(ReportService.class).reportVideo(type, message, email, videoIdentifier)
-                .a(new ReportCallback(this));
+        ApiClient.getInstance().getRetrofit().create(ReportService.class).reportVideo(type, message, email, videoIdentifier)
+                .enqueue(new ReportCallback(this));
     }
 
 

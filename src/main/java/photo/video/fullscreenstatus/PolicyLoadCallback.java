@@ -7,7 +7,7 @@ import java.io.IOException;
 import okhttp3.ResponseBody;
 import photo.video.fullscreenstatus.utils.ScreenUtils;
 
-class PolicyLoadCallback implements c.k<ResponseBody> {
+class PolicyLoadCallback implements retrofit2.Callback<ResponseBody> {
     final PrivacyPolicyActivity activity;
 
     PolicyLoadCallback(PrivacyPolicyActivity activity) {
@@ -15,11 +15,11 @@ class PolicyLoadCallback implements c.k<ResponseBody> {
     }
 
     @Override
-    public void a(c.h<ResponseBody> call, c.bu<ResponseBody> response) {
+    public void onResponse(retrofit2.Call<ResponseBody> call, retrofit2.Response<ResponseBody> response) {
         // res stays null when the server sends no body or reading it fails: the error branch.
         String res = null;
         try {
-            res = response.d() == null ? null : response.d().string();
+            res = response.body() == null ? null : response.body().string();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -38,7 +38,7 @@ class PolicyLoadCallback implements c.k<ResponseBody> {
     }
 
     @Override
-    public void a(c.h<ResponseBody> call, Throwable t) {
+    public void onFailure(retrofit2.Call<ResponseBody> call, Throwable t) {
         ScreenUtils.dismissProgress(this.activity.progressBar);
         ScreenUtils.getInstance().showMessage(this.activity, "Something went wrong please try again later");
         this.activity.finish();

@@ -38,7 +38,7 @@ public class PrivacyPolicyActivity extends android.support.v7.app.t {
         progressBar = findViewById(R.id.progressBar);
         ScreenUtils.initProgressBar(progressBar);
         // The result goes to PolicyLoadCallback, which receives this activity.
-        ApiClient.getInstance().getClient().a(ApiService.class).getPrivacyPolicy().a(new PolicyLoadCallback(this));
+        ApiClient.getInstance().getClient().create(ApiService.class).getPrivacyPolicy().enqueue(new PolicyLoadCallback(this));
     }
 
 }

@@ -62,10 +62,8 @@ final class TestServer {
      * answers; false when a call is still in flight after five seconds.
      */
     static boolean settle() throws Exception {
-        Field retrofit = c.bw.class.getDeclaredField("retrofit");
-        retrofit.setAccessible(true);
-        okhttp3.Dispatcher calls = ((okhttp3.OkHttpClient) ((retrofit2.Retrofit) retrofit
-                .get(ApiClient.getInstance().getClient())).callFactory()).dispatcher();
+        okhttp3.Dispatcher calls = ((okhttp3.OkHttpClient) ApiClient.getInstance().getClient()
+                .callFactory()).dispatcher();
         boolean settled = waitFor(() -> calls.runningCallsCount() == 0);
         shadowOf(Looper.getMainLooper()).idle();
         return settled;

@@ -1,6 +1,6 @@
 package photo.video.fullscreenstatus.api;
 
-import c.h;
+import retrofit2.Call;
 
 import okhttp3.ResponseBody;
 
@@ -14,9 +14,9 @@ import retrofit2.http.POST;
 public interface ActionApi {
     @FormUrlEncoded
     @POST("action/primary")
-    h<ResponseBody> submitPrimary(@Field("statusid") String statusId, @Field("type") int type);
+    Call<ResponseBody> submitPrimary(@Field("statusid") String statusId, @Field("type") int type);
 
     @FormUrlEncoded
     @POST("action/secondary")
-    h<ResponseBody> submitSecondary(@Field("statusid") String statusId, @Field("type") int type);
+    Call<ResponseBody> submitSecondary(@Field("statusid") String statusId, @Field("type") int type);
 }

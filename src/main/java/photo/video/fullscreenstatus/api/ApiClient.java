@@ -1,6 +1,9 @@
 package photo.video.fullscreenstatus.api;
 
-import c.bw;
+import android.os.Handler;
+import android.os.Looper;
+
+import retrofit2.Retrofit;
 
 /**
  * Holds the one Retrofit client for the content server. baseUrl is read when the client is first
@@ -9,7 +12,7 @@ import c.bw;
 public class ApiClient {
     public static String baseUrl = System.getProperty("status.api.url", "http://127.0.0.1:8765/");
     private static volatile ApiClient instance;
-    private bw retrofit;
+    private Retrofit retrofit;
 
     public static ApiClient getInstance() {
         if (instance == null) {
@@ -21,13 +24,17 @@ public class ApiClient {
         return instance;
     }
 
-    public synchronized bw getClient() {
+    /** Callbacks run on the main thread, as the app's handlers update views. */
+    public synchronized Retrofit getClient() {
         if (retrofit == null)
-            retrofit = new bw(baseUrl);
+            retrofit = new Retrofit.Builder()
+                    .baseUrl(baseUrl)
+                    .callbackExecutor(new Handler(Looper.getMainLooper())::post)
+                    .build();
         return retrofit;
     }
 
-    public bw getRetrofit() {
+    public Retrofit getRetrofit() {
         return getClient();
     }
 }

@@ -1,6 +1,6 @@
 package photo.video.fullscreenstatus.api;
 
-import c.h;
+import retrofit2.Call;
 
 import okhttp3.ResponseBody;
 
@@ -8,5 +8,5 @@ import retrofit2.http.GET;
 
 public interface ApiService {
     @GET("privacy")
-    h<ResponseBody> getPrivacyPolicy();
+    Call<ResponseBody> getPrivacyPolicy();
 }

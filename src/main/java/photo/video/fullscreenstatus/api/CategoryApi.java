@@ -1,6 +1,6 @@
 package photo.video.fullscreenstatus.api;
 
-import c.h;
+import retrofit2.Call;
 
 import okhttp3.ResponseBody;
 
@@ -12,5 +12,5 @@ public interface CategoryApi {
      * type is "portrait" or "landscape".
      */
     @GET("categories/{type}")
-    h<ResponseBody> getCategories(@Path("type") String type);
+    Call<ResponseBody> getCategories(@Path("type") String type);
 }

@@ -1,6 +1,6 @@
 package photo.video.fullscreenstatus.api;
 
-import c.h;
+import retrofit2.Call;
 
 import okhttp3.ResponseBody;
 
@@ -11,6 +11,6 @@ import retrofit2.http.POST;
 public interface ReportService {
     @FormUrlEncoded
     @POST("report")
-    h<ResponseBody> reportVideo(@Field("type") String type, @Field("statusid") String statusId,
+    Call<ResponseBody> reportVideo(@Field("type") String type, @Field("statusid") String statusId,
                                 @Field("message") String message, @Field("videoIdentifier") int videoIdentifier);
 }

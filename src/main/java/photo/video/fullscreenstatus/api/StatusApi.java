@@ -1,6 +1,6 @@
 package photo.video.fullscreenstatus.api;
 
-import c.h;
+import retrofit2.Call;
 
 import okhttp3.ResponseBody;
 
@@ -8,8 +8,8 @@ import retrofit2.http.GET;
 
 public interface StatusApi {
     @GET("statuses/portrait")
-    h<ResponseBody> getPortraitStatuses();
+    Call<ResponseBody> getPortraitStatuses();
 
     @GET("statuses/landscape")
-    h<ResponseBody> getLandscapeStatuses();
+    Call<ResponseBody> getLandscapeStatuses();
 }

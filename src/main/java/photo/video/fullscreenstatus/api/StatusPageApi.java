@@ -1,6 +1,6 @@
 package photo.video.fullscreenstatus.api;
 
-import c.h;
+import retrofit2.Call;
 
 import okhttp3.ResponseBody;
 
@@ -12,8 +12,8 @@ import retrofit2.http.Path;
  */
 public interface StatusPageApi {
     @GET("pages/portrait/{value}")
-    h<ResponseBody> getPortraitPage(@Path("value") int value);
+    Call<ResponseBody> getPortraitPage(@Path("value") int value);
 
     @GET("pages/landscape/{value}")
-    h<ResponseBody> getLandscapePage(@Path("value") int value);
+    Call<ResponseBody> getLandscapePage(@Path("value") int value);
 }

@@ -1,6 +1,6 @@
 package photo.video.fullscreenstatus.network;
 
-import c.h;
+import retrofit2.Call;
 
 import okhttp3.ResponseBody;
 
@@ -26,20 +26,20 @@ public class ActionManager {
 
     public void submitAction(int action, int skyeType, String statusId, ResultCallback callback) {
         this.callback = callback;
-        h<ResponseBody> call;
+        Call<ResponseBody> call;
         // Action 0 uses submitPrimary; any other value uses submitSecondary.
         if (action == 0) {
             call = ApiClient.getInstance()
                     .getClient()
-                    .a(ActionApi.class)
+                    .create(ActionApi.class)
                     .submitPrimary(statusId, skyeType);
         } else {
             call = ApiClient.getInstance()
                     .getClient()
-                    .a(ActionApi.class)
+                    .create(ActionApi.class)
                     .submitSecondary(statusId, skyeType);
         }
 
-        call.a(new ActionResponseHandler(this));
+        call.enqueue(new ActionResponseHandler(this));
     }
 }

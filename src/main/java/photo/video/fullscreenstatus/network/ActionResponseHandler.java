@@ -1,8 +1,8 @@
 package photo.video.fullscreenstatus.network;
 
-import c.bu;
-import c.h;
-import c.k;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 import java.io.IOException;
 
@@ -11,7 +11,7 @@ import okhttp3.ResponseBody;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class ActionResponseHandler implements k<ResponseBody> {
+class ActionResponseHandler implements Callback<ResponseBody> {
     final ActionManager manager;
 
     ActionResponseHandler(ActionManager manager) {
@@ -19,10 +19,10 @@ class ActionResponseHandler implements k<ResponseBody> {
     }
 
     @Override
-    public void a(h<ResponseBody> call, bu<ResponseBody> response) {
+    public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
         String responseString = "";
         try {
-            responseString = response.d() == null ? null : response.d().string();
+            responseString = response.body() == null ? null : response.body().string();
         } catch (IOException e) {
             try {
                 e.printStackTrace();
@@ -47,7 +47,7 @@ class ActionResponseHandler implements k<ResponseBody> {
     }
 
     @Override
-    public void a(h<ResponseBody> call, Throwable t) {
+    public void onFailure(Call<ResponseBody> call, Throwable t) {
 
     }
 }

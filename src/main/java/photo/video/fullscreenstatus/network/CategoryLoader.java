@@ -1,6 +1,6 @@
 package photo.video.fullscreenstatus.network;
 
-import c.h;
+import retrofit2.Call;
 
 import okhttp3.ResponseBody;
 
@@ -30,11 +30,11 @@ public class CategoryLoader {
             type = "landscape";
         else
             type = "portrait";
-        h<ResponseBody> call = ApiClient.getInstance().getClient()
-                .a(CategoryApi.class)
+        Call<ResponseBody> call = ApiClient.getInstance().getClient()
+                .create(CategoryApi.class)
                 .getCategories(type);
 
-        call.a(new CategoryResponseHandler(this, callback));
+        call.enqueue(new CategoryResponseHandler(this, callback));
 
     }
 

@@ -1,8 +1,8 @@
 package photo.video.fullscreenstatus.network;
 
-import c.bu;
-import c.h;
-import c.k;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -17,7 +17,7 @@ import photo.video.fullscreenstatus.ApplicationClass;
 import photo.video.fullscreenstatus.Constants;
 import photo.video.fullscreenstatus.model.CategoryModel;
 
-class CategoryResponseHandler implements k<ResponseBody> {
+class CategoryResponseHandler implements Callback<ResponseBody> {
 
     final CategoryCallback callback;
     final CategoryLoader categoryLoader;
@@ -28,14 +28,14 @@ class CategoryResponseHandler implements k<ResponseBody> {
     }
 
     @Override
-    public void a(h<ResponseBody> call, bu<ResponseBody> response) {
+    public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
 
         String responseString;
 
         try {
             // If the body cannot be read, it is logged and treated as an empty string, which then
             // fails JSON parsing below.
-            responseString = response.d() == null ? null : response.d().string();
+            responseString = response.body() == null ? null : response.body().string();
         } catch (IOException e) {
             try {
                 e.printStackTrace();
@@ -92,7 +92,7 @@ class CategoryResponseHandler implements k<ResponseBody> {
     }
 
     @Override
-    public void a(h<ResponseBody> call, Throwable t) {
+    public void onFailure(Call<ResponseBody> call, Throwable t) {
         // Any transport failure maps to this fixed message; the Throwable is not passed on.
         if (callback != null)
             callback.onError("Something went wrong please try again later");

@@ -1,6 +1,6 @@
 package photo.video.fullscreenstatus.network;
 
-import c.h;
+import retrofit2.Call;
 
 import java.util.ArrayList;
 
@@ -34,16 +34,16 @@ public class StatusLoader {
      * through StatusResponseHandler.
      */
     public void loadStatuses(int mode, StatusCallback<StatusItem> callback) {
-        h<ResponseBody> call;
+        Call<ResponseBody> call;
         if (mode == FileConstants.landscapeMode) {
             call = ApiClient.getInstance()
                     .getClient()
-                    .a(StatusApi.class)
+                    .create(StatusApi.class)
                     .getLandscapeStatuses();
         } else {
             call = ApiClient.getInstance()
                     .getClient()
-                    .a(StatusApi.class)
+                    .create(StatusApi.class)
                     .getPortraitStatuses();
         }
         enqueue(call, mode, callback);
@@ -53,24 +53,24 @@ public class StatusLoader {
      * skipValue is passed unchanged to the page endpoint for the chosen mode.
      */
     public void loadStatusPage(int mode, int skipValue, StatusCallback<StatusItem> callback) {
-        h<ResponseBody> call;
+        Call<ResponseBody> call;
         if (mode == FileConstants.landscapeMode) {
             call = ApiClient.getInstance()
                     .getClient()
-                    .a(StatusPageApi.class)
+                    .create(StatusPageApi.class)
                     .getLandscapePage(skipValue);
         } else {
             call = ApiClient.getInstance()
                     .getClient()
-                    .a(StatusPageApi.class)
+                    .create(StatusPageApi.class)
                     .getPortraitPage(skipValue);
         }
         enqueue(call, mode, callback);
 
     }
 
-    private void enqueue(h<ResponseBody> call, int mode, StatusCallback<StatusItem> callback) {
-        call.a(new StatusResponseHandler(this, callback, mode));
+    private void enqueue(Call<ResponseBody> call, int mode, StatusCallback<StatusItem> callback) {
+        call.enqueue(new StatusResponseHandler(this, callback, mode));
     }
 
 

@@ -1,8 +1,8 @@
 package photo.video.fullscreenstatus.network;
 
-import c.bu;
-import c.h;
-import c.k;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 import java.io.IOException;
 
@@ -12,7 +12,7 @@ import okhttp3.ResponseBody;
  * type carries the loader mode through to parseStatuses, which uses it to pick the title field and
  * URL prefix.
  */
-class StatusResponseHandler implements k<ResponseBody> {
+class StatusResponseHandler implements Callback<ResponseBody> {
 
     final StatusCallback callback;
     final int type;
@@ -25,11 +25,11 @@ class StatusResponseHandler implements k<ResponseBody> {
     }
 
     @Override
-    public void a(h<ResponseBody> call, bu<ResponseBody> response) {
+    public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
 
         String responseString;
         try {
-            responseString = response.d() == null ? null : response.d().string();
+            responseString = response.body() == null ? null : response.body().string();
         } catch (IOException e) {
             try {
                 e.printStackTrace();
@@ -52,7 +52,7 @@ class StatusResponseHandler implements k<ResponseBody> {
     }
 
     @Override
-    public void a(h<ResponseBody> call, Throwable t) {
+    public void onFailure(Call<ResponseBody> call, Throwable t) {
         if (callback != null)
             callback.onError("Something went wrong please try again later");
     }
