@@ -30,8 +30,8 @@ public class ApplicationClass extends Application {
     public static final int listGroupId = "listGroup".hashCode();
     private static ApplicationClass instance;
 
-    public com.tonyodev.fetch2.n fetchConfiguration;
-    public com.tonyodev.fetch2.l fetch;
+    public com.tonyodev.fetch2.FetchConfiguration fetchConfiguration;
+    public com.tonyodev.fetch2.Fetch fetch;
     /**
      * The LinkedList wrapper matters because Arrays.asList returns a fixed-size list, and the
      * clear() in onCreate would throw UnsupportedOperationException on it.
@@ -153,28 +153,28 @@ public class ApplicationClass extends Application {
 
         DownloadFetchProvider myFetchProvider = new DownloadFetchProvider(this, this);
 
-        fetchConfiguration = new com.tonyodev.fetch2.o(this)
+        fetchConfiguration = new com.tonyodev.fetch2.FetchConfiguration.Builder(this)
                 .a(true)
                 .c(false)
                 .b(true)
-                .a(2)
+                .setDownloadConcurrentLimit(2)
                 .b(3)
                 .b(30000L)
                 .a(50L)
-                .a(new com.tonyodev.b.a_2(com.tonyodev.a.g.PARALLEL))
+                .setHttpDownloader(new com.tonyodev.fetch2okhttp.OkHttpDownloader(com.tonyodev.fetch2core.Downloader.FileDownloaderType.PARALLEL))
                 .a(TAG)
-                .a(myFetchProvider)
-                .a(com.tonyodev.fetch2.y.ALL)
-                .a();
+                .setNotificationManager(myFetchProvider)
+                .setGlobalNetworkType(com.tonyodev.fetch2.NetworkType.ALL)
+                .build();
 
 
-        com.tonyodev.fetch2.l.a_3.a(fetchConfiguration);
+        com.tonyodev.fetch2.Fetch.Impl.setDefaultInstanceConfiguration(fetchConfiguration);
 
-        fetch = com.tonyodev.fetch2.l.a_3.b(fetchConfiguration);
+        fetch = com.tonyodev.fetch2.Fetch.Impl.getInstance(fetchConfiguration);
 
         // A failure here is only logged, so startup still reaches the prefs and ads steps.
         try {
-            fetch.c(listGroupId);
+            fetch.resumeGroup(listGroupId);
         } catch (Exception e) {
             e.printStackTrace();
         }

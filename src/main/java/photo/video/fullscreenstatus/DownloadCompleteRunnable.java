@@ -2,7 +2,7 @@ package photo.video.fullscreenstatus;
 
 import android.content.Intent;
 
-import com.tonyodev.fetch2.d_2;
+import com.tonyodev.fetch2.Download;
 
 import photo.video.fullscreenstatus.model.StatusItem;
 import photo.video.fullscreenstatus.network.ActionManager;
@@ -10,9 +10,9 @@ import photo.video.fullscreenstatus.utils.ScreenUtils;
 
 class DownloadCompleteRunnable implements Runnable {
     final DownloadProgressListener owner;
-    final d_2 download;
+    final Download download;
 
-    DownloadCompleteRunnable(DownloadProgressListener downloadProgressListener, d_2 d) {
+    DownloadCompleteRunnable(DownloadProgressListener downloadProgressListener, Download d) {
         this.owner = downloadProgressListener;
         this.download = d;
     }
@@ -26,6 +26,6 @@ class DownloadCompleteRunnable implements Runnable {
         android.support.v4.content.f.a(this.owner.activity).a(new Intent("brodcast_refrash_saved_list"));
         // The item comes from the download's "index" string in t().e(), not from currentPosition.
         // A missing or non-numeric value makes parseInt throw.
-        ActionManager.getInstance().submitAction(0, this.owner.activity.videoIdentifier, ((StatusItem) this.owner.activity.videos.get(Integer.parseInt((String) this.download.t().e().get("index")))).getStatusId(), null);
+        ActionManager.getInstance().submitAction(0, this.owner.activity.videoIdentifier, ((StatusItem) this.owner.activity.videos.get(Integer.parseInt((String) this.download.getExtras().getMap().get("index")))).getStatusId(), null);
     }
 }

@@ -2,7 +2,7 @@ package photo.video.fullscreenstatus;
 
 import android.content.Context;
 
-class DownloadFetchProvider extends com.tonyodev.fetch2.b_2 {
+class DownloadFetchProvider extends com.tonyodev.fetch2.DefaultFetchNotificationManager {
     final ApplicationClass application;
 
     DownloadFetchProvider(ApplicationClass applicationClass, Context context) {
@@ -14,7 +14,7 @@ class DownloadFetchProvider extends com.tonyodev.fetch2.b_2 {
      * Returns null for every key, which is ignored.
      */
     @Override
-    public com.tonyodev.fetch2.l a(String key) {
+    public com.tonyodev.fetch2.Fetch getFetchInstanceForNamespace(String key) {
         return null;
     }
 }

@@ -1,11 +1,11 @@
 package photo.video.fullscreenstatus;
 
-import com.tonyodev.fetch2.ai;
-import com.tonyodev.fetch2.d_2;
+import com.tonyodev.fetch2.Status;
+import com.tonyodev.fetch2.Download;
 
 import java.util.List;
 
-class DownloadListCallback implements com.tonyodev.a.u<List<d_2>> {
+class DownloadListCallback implements com.tonyodev.fetch2core.Func<List<Download>> {
     final FullScreenVideoActivity activity;
 
     DownloadListCallback(FullScreenVideoActivity fullScreenVideoActivity) {
@@ -13,13 +13,13 @@ class DownloadListCallback implements com.tonyodev.a.u<List<d_2>> {
     }
 
     @Override
-    public void a(List<d_2> list) {
+    public void call(List<Download> list) {
         int i = 0;
         while (i < list.size()) {
-            if (((d_2) list.get(i)).j() != ai.COMPLETED) {
-                int index = ((d_2) list.get(i)).t().a("index", -1);
+            if (((Download) list.get(i)).getStatus() != Status.COMPLETED) {
+                int index = ((Download) list.get(i)).getExtras().getInt("index", -1);
                 if (index >= 0) {
-                    this.activity.videoAdapter.updateDownload((d_2) list.get(i), index);
+                    this.activity.videoAdapter.updateDownload((Download) list.get(i), index);
                 }
             }
             i++;

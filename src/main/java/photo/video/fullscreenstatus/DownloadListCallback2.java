@@ -14,7 +14,7 @@ import photo.video.fullscreenstatus.utils.FileHelper;
 /**
  * Enqueues the item only while fewer than two downloads are unfinished.
  */
-class DownloadListCallback2 implements com.tonyodev.a.u<List<com.tonyodev.fetch2.d_2>> {
+class DownloadListCallback2 implements com.tonyodev.fetch2core.Func<List<com.tonyodev.fetch2.Download>> {
     final VideoListAdapter2 adapter;
     final StatusItem item;
 
@@ -37,11 +37,11 @@ class DownloadListCallback2 implements com.tonyodev.a.u<List<com.tonyodev.fetch2
     }
 
     @Override
-    public void a(List<com.tonyodev.fetch2.d_2> list) {
+    public void call(List<com.tonyodev.fetch2.Download> list) {
         // Count downloads that have not finished yet; at most one may be running.
         int i = 0;
         for (int i2 = 0; i2 < list.size(); i2++) {
-            if (list.get(i2).j() != com.tonyodev.fetch2.ai.COMPLETED) {
+            if (list.get(i2).getStatus() != com.tonyodev.fetch2.Status.COMPLETED) {
                 i++;
             }
         }
@@ -60,21 +60,21 @@ class DownloadListCallback2 implements com.tonyodev.a.u<List<com.tonyodev.fetch2
                 if (!isInsideDir(storageDir, new File(absolutePath + "/" + concat))) {
                     return;
                 }
-                com.tonyodev.fetch2.af request = new com.tonyodev.fetch2.af(videoUrl,
+                com.tonyodev.fetch2.Request request = new com.tonyodev.fetch2.Request(videoUrl,
                         absolutePath + "/" + concat);
-                // The same group id is passed to fetch.c when the limit is hit.
-                request.a(ApplicationClass.listGroupId);
+                // The same group id is passed to fetch.resumeGroup when the limit is hit.
+                request.setGroupId(ApplicationClass.listGroupId);
                 HashMap map = new HashMap();
                 map.put("videoId", this.item.getStatusId());
                 map.put("index", "" + this.adapter.positionOf(this.item));
-                request.a(new com.tonyodev.a.j(map));
+                request.setExtras(new com.tonyodev.fetch2core.Extras(map));
                 // Both result callbacks are empty.
-                ApplicationClass.getInstance().fetch.a(request, new EnqueueResultCallback(this), new ErrorResultCallback(this));
+                ApplicationClass.getInstance().fetch.enqueue(request, new EnqueueResultCallback(this), new ErrorResultCallback(this));
                 return;
             }
             return;
         }
         Toast.makeText(this.adapter.context, this.adapter.context.getString(R.string.message_download_limit), 1).show();
-        ApplicationClass.getInstance().fetch.c(ApplicationClass.listGroupId);
+        ApplicationClass.getInstance().fetch.resumeGroup(ApplicationClass.listGroupId);
     }
 }

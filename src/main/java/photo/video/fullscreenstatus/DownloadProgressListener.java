@@ -2,8 +2,8 @@ package photo.video.fullscreenstatus;
 
 import android.os.Handler;
 
-import com.tonyodev.fetch2.d_2;
-import com.tonyodev.fetch2.j;
+import com.tonyodev.fetch2.Download;
+import com.tonyodev.fetch2.Error;
 
 import java.io.File;
 
@@ -15,7 +15,7 @@ import photo.video.fullscreenstatus.utils.FileHelper;
  * Forwards download events to videoAdapter. Items of type 4 or 16 at the current position are
  * skipped.
  */
-class DownloadProgressListener extends com.tonyodev.fetch2.a_2 {
+class DownloadProgressListener extends com.tonyodev.fetch2.AbstractFetchListener {
     final FullScreenVideoActivity activity;
 
     DownloadProgressListener(FullScreenVideoActivity fullScreenVideoActivity) {
@@ -24,8 +24,8 @@ class DownloadProgressListener extends com.tonyodev.fetch2.a_2 {
     }
 
     @Override
-    public void a(d_2 download, j error, Throwable throwable) {
-        super.a(download, error, throwable);
+    public void onError(Download download, Error error, Throwable throwable) {
+        super.onError(download, error, throwable);
         // Each guard reads videos at the shared static currentPosition, not at the download's own
         // index. That value must be a valid index into videos, or get() fails. This is the only
         // callback that calls super first.
@@ -36,7 +36,7 @@ class DownloadProgressListener extends com.tonyodev.fetch2.a_2 {
     }
 
     @Override
-    public void a(d_2 download) {
+    public void onAdded(Download download) {
         if (((StatusItem) this.activity.videos.get(FileConstants.currentPosition)).getType() != 4 && ((StatusItem) this.activity.videos.get(FileConstants.currentPosition)).getType() != 16) {
             // Only this callback uses the two-argument form and passes currentPosition as the row
             // index.
@@ -45,14 +45,14 @@ class DownloadProgressListener extends com.tonyodev.fetch2.a_2 {
     }
 
     @Override
-    public void a(d_2 download, boolean flag) {
+    public void onQueued(Download download, boolean flag) {
         if (((StatusItem) this.activity.videos.get(FileConstants.currentPosition)).getType() != 4 && ((StatusItem) this.activity.videos.get(FileConstants.currentPosition)).getType() != 16) {
             this.activity.videoAdapter.updateDownload(download, -1, 0);
         }
     }
 
     @Override
-    public void a(d_2 download, long eta, long speed) {
+    public void onProgress(Download download, long eta, long speed) {
         if (((StatusItem) this.activity.videos.get(FileConstants.currentPosition)).getType() != 4 && ((StatusItem) this.activity.videos.get(FileConstants.currentPosition)).getType() != 16) {
             // Only this callback forwards the real eta and speed.
             this.activity.videoAdapter.updateDownload(download, eta, speed);
@@ -60,12 +60,12 @@ class DownloadProgressListener extends com.tonyodev.fetch2.a_2 {
     }
 
     @Override
-    public void c(d_2 download) {
+    public void onCompleted(Download download) {
         if (((StatusItem) this.activity.videos.get(FileConstants.currentPosition)).getType() != 4 && ((StatusItem) this.activity.videos.get(FileConstants.currentPosition)).getType() != 16) {
             // Opens the file only when it exists and is longer than 1 byte. A missing file, or one
             // of 0 or 1 byte, gets neither the open nor the follow-up.
-            if (new File(download.d()).exists() && new File(download.d()).length() > 1) {
-                FileHelper.openFile(this.activity, new File(download.d()));
+            if (new File(download.getFile()).exists() && new File(download.getFile()).length() > 1) {
+                FileHelper.openFile(this.activity, new File(download.getFile()));
                 // The completion follow-up runs 200 ms after openFile returns.
                 new Handler().postDelayed(new DownloadCompleteRunnable(this, download), 200);
             }
@@ -73,35 +73,35 @@ class DownloadProgressListener extends com.tonyodev.fetch2.a_2 {
     }
 
     @Override
-    public void d(d_2 download) {
+    public void onPaused(Download download) {
         if (((StatusItem) this.activity.videos.get(FileConstants.currentPosition)).getType() != 4 && ((StatusItem) this.activity.videos.get(FileConstants.currentPosition)).getType() != 16) {
             this.activity.videoAdapter.updateDownload(download, -1, 0);
         }
     }
 
     @Override
-    public void e(d_2 download) {
+    public void onResumed(Download download) {
         if (((StatusItem) this.activity.videos.get(FileConstants.currentPosition)).getType() != 4 && ((StatusItem) this.activity.videos.get(FileConstants.currentPosition)).getType() != 16) {
             this.activity.videoAdapter.updateDownload(download, -1, 0);
         }
     }
 
     @Override
-    public void f(d_2 download) {
+    public void onCancelled(Download download) {
         if (((StatusItem) this.activity.videos.get(FileConstants.currentPosition)).getType() != 4 && ((StatusItem) this.activity.videos.get(FileConstants.currentPosition)).getType() != 16) {
             this.activity.videoAdapter.updateDownload(download, -1, 0);
         }
     }
 
     @Override
-    public void g(d_2 download) {
+    public void onRemoved(Download download) {
         if (((StatusItem) this.activity.videos.get(FileConstants.currentPosition)).getType() != 4 && ((StatusItem) this.activity.videos.get(FileConstants.currentPosition)).getType() != 16) {
             this.activity.videoAdapter.updateDownload(download, -1, 0);
         }
     }
 
     @Override
-    public void h(d_2 download) {
+    public void onDeleted(Download download) {
         if (((StatusItem) this.activity.videos.get(FileConstants.currentPosition)).getType() != 4 && ((StatusItem) this.activity.videos.get(FileConstants.currentPosition)).getType() != 16) {
             this.activity.videoAdapter.updateDownload(download, -1, 0);
         }

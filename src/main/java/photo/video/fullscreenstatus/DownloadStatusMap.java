@@ -1,6 +1,6 @@
 package photo.video.fullscreenstatus;
 
-import com.tonyodev.fetch2.ai;
+import com.tonyodev.fetch2.Status;
 
 /**
  * Maps each download status, by ordinal, to the case numbers of VideoListAdapter2.updateDownload:
@@ -8,16 +8,16 @@ import com.tonyodev.fetch2.ai;
  * stores the download.
  */
 final class DownloadStatusMap {
-    static final int[] statusCodes = new int[ai.values().length];
+    static final int[] statusCodes = new int[Status.values().length];
 
     static {
-        statusCodes[ai.COMPLETED.ordinal()] = 1;
-        statusCodes[ai.FAILED.ordinal()] = 2;
-        statusCodes[ai.PAUSED.ordinal()] = 3;
-        statusCodes[ai.DOWNLOADING.ordinal()] = 4;
-        statusCodes[ai.CANCELLED.ordinal()] = 5;
-        statusCodes[ai.QUEUED.ordinal()] = 6;
-        statusCodes[ai.REMOVED.ordinal()] = 7;
-        statusCodes[ai.DELETED.ordinal()] = 8;
+        statusCodes[Status.COMPLETED.ordinal()] = 1;
+        statusCodes[Status.FAILED.ordinal()] = 2;
+        statusCodes[Status.PAUSED.ordinal()] = 3;
+        statusCodes[Status.DOWNLOADING.ordinal()] = 4;
+        statusCodes[Status.CANCELLED.ordinal()] = 5;
+        statusCodes[Status.QUEUED.ordinal()] = 6;
+        statusCodes[Status.REMOVED.ordinal()] = 7;
+        statusCodes[Status.DELETED.ordinal()] = 8;
     }
 }

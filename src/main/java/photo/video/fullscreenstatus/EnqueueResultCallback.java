@@ -3,7 +3,7 @@ package photo.video.fullscreenstatus;
 /**
  * Receives the enqueued request and ignores it.
  */
-class EnqueueResultCallback implements com.tonyodev.a.u<com.tonyodev.fetch2.af> {
+class EnqueueResultCallback implements com.tonyodev.fetch2core.Func<com.tonyodev.fetch2.Request> {
     final DownloadListCallback2 parent;
 
     EnqueueResultCallback(DownloadListCallback2 downloadListCallback) {
@@ -11,6 +11,6 @@ class EnqueueResultCallback implements com.tonyodev.a.u<com.tonyodev.fetch2.af> 
     }
 
     @Override
-    public void a(com.tonyodev.fetch2.af request) {
+    public void call(com.tonyodev.fetch2.Request request) {
     }
 }

@@ -3,7 +3,7 @@ package photo.video.fullscreenstatus;
 /**
  * Receives the error and ignores it. The user sees nothing.
  */
-class ErrorResultCallback implements com.tonyodev.a.u<com.tonyodev.fetch2.j> {
+class ErrorResultCallback implements com.tonyodev.fetch2core.Func<com.tonyodev.fetch2.Error> {
     final DownloadListCallback2 parent;
 
     ErrorResultCallback(DownloadListCallback2 downloadListCallback) {
@@ -11,6 +11,6 @@ class ErrorResultCallback implements com.tonyodev.a.u<com.tonyodev.fetch2.j> {
     }
 
     @Override
-    public void a(com.tonyodev.fetch2.j error) {
+    public void call(com.tonyodev.fetch2.Error error) {
     }
 }

@@ -51,7 +51,7 @@ public class FullScreenVideoActivity extends AlertDialogFragment implements Vide
      * A single instance lives as long as the activity, so onPause and onResume work on the same
      * listener object.
      */
-    private final com.tonyodev.fetch2.u fetchListener = new DownloadProgressListener(this);
+    private final com.tonyodev.fetch2.FetchListener fetchListener = new DownloadProgressListener(this);
 
 
     Runnable pendingPlayRunnable = null;
@@ -437,7 +437,7 @@ public class FullScreenVideoActivity extends AlertDialogFragment implements Vide
 
         try {
             // If rebuilding fails, the previous fetch instance stays in place.
-            ApplicationClass.getInstance().fetch = com.tonyodev.fetch2.l.a_3.b(ApplicationClass.getInstance().fetchConfiguration);
+            ApplicationClass.getInstance().fetch = com.tonyodev.fetch2.Fetch.Impl.getInstance(ApplicationClass.getInstance().fetchConfiguration);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -480,7 +480,7 @@ public class FullScreenVideoActivity extends AlertDialogFragment implements Vide
 
         try {
             // One try covers both calls, so an exception in the first skips the second.
-            ApplicationClass.getInstance().fetch.b(fetchListener);
+            ApplicationClass.getInstance().fetch.removeListener(fetchListener);
             cn.jzvd.r.B();
         } catch (Exception e) {
             e.printStackTrace();
@@ -493,6 +493,6 @@ public class FullScreenVideoActivity extends AlertDialogFragment implements Vide
     public void onResume() {
         super.onResume();
 
-        ApplicationClass.getInstance().fetch.a(ApplicationClass.listGroupId, new DownloadListCallback(this)).a(fetchListener);
+        ApplicationClass.getInstance().fetch.getDownloadsInGroup(ApplicationClass.listGroupId, new DownloadListCallback(this)).addListener(fetchListener);
     }
 }

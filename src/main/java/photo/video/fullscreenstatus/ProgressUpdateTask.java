@@ -18,12 +18,12 @@ class ProgressUpdateTask implements Runnable {
     @Override
     public void run() {
         if (this.adapter.items.get(this.position).download != null) {
-            com.tonyodev.fetch2.ai status = this.adapter.items.get(this.position).download.j();
-            int i = this.adapter.items.get(this.position).download.m();
+            com.tonyodev.fetch2.Status status = this.adapter.items.get(this.position).download.getStatus();
+            int i = this.adapter.items.get(this.position).download.getProgress();
             if (i == -1) {
                 i = 0;
             }
-            if (status != com.tonyodev.fetch2.ai.COMPLETED) {
+            if (status != com.tonyodev.fetch2.Status.COMPLETED) {
                 this.holder.progressBar.setVisibility(i >= 99 ? 8 : 0);
                 this.holder.progressBar.setProgress((float) i);
             } else {

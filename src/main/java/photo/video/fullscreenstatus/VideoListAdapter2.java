@@ -248,7 +248,7 @@ public class VideoListAdapter2 extends android.support.v7.widget.eo<fw> {
     /**
      * Attaches the download only to an item that has none yet. An index past the end is ignored.
      */
-    public void updateDownload(com.tonyodev.fetch2.d_2 download, int i) {
+    public void updateDownload(com.tonyodev.fetch2.Download download, int i) {
         if (i < this.items.size()) {
             try {
                 // GridLayoutManager extends LinearLayoutManager, so the first branch handles grids
@@ -258,7 +258,7 @@ public class VideoListAdapter2 extends android.support.v7.widget.eo<fw> {
                         : ((GridLayoutManager) this.recyclerView.getLayoutManager()).o();
                 VideoViewHolder3 videoViewHolder = (VideoViewHolder3) this.recyclerView.e(i);
                 if (this.items.get(i).download == null) {
-                    this.items.get(i).id = download.a();
+                    this.items.get(i).id = download.getId();
                     this.items.get(i).download = download;
                     if (videoViewHolder != null) {
                         // Only the row at the layout manager's reported position is updated in
@@ -280,14 +280,14 @@ public class VideoListAdapter2 extends android.support.v7.widget.eo<fw> {
     }
 
     /**
-     * Only the first item whose stored download matches download.a() (the value also kept in
+     * Only the first item whose stored download matches download.getId() (the value also kept in
      * item.id) is updated.
      */
-    public void updateDownload(com.tonyodev.fetch2.d_2 download, long fileSize, long downloadedBytes) {
+    public void updateDownload(com.tonyodev.fetch2.Download download, long fileSize, long downloadedBytes) {
         
         for (int i = 0; i < this.items.size(); i++) {
             StatusItem statusItem = this.items.get(i);
-            if (statusItem.download != null && this.items.get(i).download.a() == download.a()) {
+            if (statusItem.download != null && this.items.get(i).download.getId() == download.getId()) {
                 int l = this.recyclerView.getLayoutManager() instanceof LinearLayoutManager
                         ? ((LinearLayoutManager) this.recyclerView.getLayoutManager()).o()
                         : ((GridLayoutManager) this.recyclerView.getLayoutManager()).o();
@@ -295,11 +295,11 @@ public class VideoListAdapter2 extends android.support.v7.widget.eo<fw> {
                 if (videoViewHolder != null) {
                     if (l == i) {
                         // statusCodes maps each status ordinal to the case numbers below.
-                        switch (DownloadStatusMap.statusCodes[download.j().ordinal()]) {
+                        switch (DownloadStatusMap.statusCodes[download.getStatus().ordinal()]) {
                             case 1:
                                 // Acts only when the status differs from the stored one, so
                                 // repeated events do not replay this UI or the ad counter.
-                                if (this.items.get(i).download.j() != download.j()) {
+                                if (this.items.get(i).download.getStatus() != download.getStatus()) {
                                     
                                     this.items.get(i).download = download;
                                     this.items.get(i).fileSize = fileSize;
@@ -339,14 +339,14 @@ public class VideoListAdapter2 extends android.support.v7.widget.eo<fw> {
                             case 8:
                                 return;
                             case 4:
-                                if (download.m() > 99) {
+                                if (download.getProgress() > 99) {
                                     videoViewHolder.progressBar.setProgress(0.0f);
                                     videoViewHolder.progressBar.setVisibility(8);
                                     videoViewHolder.stopDownloadButton.setVisibility(8);
                                     return;
                                 }
                                 videoViewHolder.progressBar.setVisibility(0);
-                                videoViewHolder.progressBar.setProgress(download.m());
+                                videoViewHolder.progressBar.setProgress(download.getProgress());
                                 return;
                             // Case 6 is handled only for the reported row. Other rows ignore it.
                             case 6:
@@ -358,9 +358,9 @@ public class VideoListAdapter2 extends android.support.v7.widget.eo<fw> {
                                 break;
                         }
                     } else {
-                        switch (DownloadStatusMap.statusCodes[download.j().ordinal()]) {
+                        switch (DownloadStatusMap.statusCodes[download.getStatus().ordinal()]) {
                             case 1:
-                                if (this.items.get(i).download.j() != download.j()) {
+                                if (this.items.get(i).download.getStatus() != download.getStatus()) {
                                     
                                     this.items.get(i).download = download;
                                     this.items.get(i).fileSize = fileSize;
@@ -380,14 +380,14 @@ public class VideoListAdapter2 extends android.support.v7.widget.eo<fw> {
                             case 8:
                                 return;
                             case 4:
-                                if (download.m() > 99) {
+                                if (download.getProgress() > 99) {
                                     videoViewHolder.progressBar.setProgress(0.0f);
                                     videoViewHolder.progressBar.setVisibility(8);
                                     videoViewHolder.stopDownloadButton.setVisibility(8);
                                     return;
                                 }
                                 videoViewHolder.progressBar.setVisibility(0);
-                                videoViewHolder.progressBar.setProgress(download.m());
+                                videoViewHolder.progressBar.setProgress(download.getProgress());
                                 return;
                             default:
                                 break;
@@ -414,7 +414,7 @@ public class VideoListAdapter2 extends android.support.v7.widget.eo<fw> {
             } else {
                 // DownloadListCallback2 applies the unfinished-download limit before anything is
                 // enqueued.
-                ApplicationClass.getInstance().fetch.a(new DownloadListCallback2(this, statusItem));
+                ApplicationClass.getInstance().fetch.getDownloads(new DownloadListCallback2(this, statusItem));
             }
             
         } catch (Exception e) {
@@ -430,10 +430,10 @@ public class VideoListAdapter2 extends android.support.v7.widget.eo<fw> {
         try {
             if (statusItem.download != null) {
                 
-                ApplicationClass.getInstance().fetch.a(statusItem.download.a());
-                ApplicationClass.getInstance().fetch.f(statusItem.download.a());
-                ApplicationClass.getInstance().fetch.e(statusItem.download.a());
-                ApplicationClass.getInstance().fetch.d(statusItem.download.a());
+                ApplicationClass.getInstance().fetch.pause(statusItem.download.getId());
+                ApplicationClass.getInstance().fetch.cancel(statusItem.download.getId());
+                ApplicationClass.getInstance().fetch.remove(statusItem.download.getId());
+                ApplicationClass.getInstance().fetch.delete(statusItem.download.getId());
                 if (statusItem.getVideoName() != null) {
                     String videoName = statusItem.getVideoName();
                     String concat = (!videoName.contains(".mp4") ? videoName : videoName.replace(".mp4", ""))
@@ -476,14 +476,14 @@ public class VideoListAdapter2 extends android.support.v7.widget.eo<fw> {
         if (this.displayMode != 9) {
             if (statusItem.download != null) {
                 if (isDownloaded(statusItem) &&
-                        statusItem.download.j() == com.tonyodev.fetch2.ai.COMPLETED) {
+                        statusItem.download.getStatus() == com.tonyodev.fetch2.Status.COMPLETED) {
                     videoViewHolder.downloadButton.setImageDrawable(android.support.v4.content.a.k.a(
                             this.context.getResources(), R.drawable.ic_share_downloaded, null));
                     setClickListeners(videoViewHolder, statusItem);
                     return;
-                } else if (statusItem.download.j() == com.tonyodev.fetch2.ai.DOWNLOADING ||
-                        statusItem.download.j() == com.tonyodev.fetch2.ai.ADDED ||
-                        statusItem.download.j() == com.tonyodev.fetch2.ai.QUEUED) {
+                } else if (statusItem.download.getStatus() == com.tonyodev.fetch2.Status.DOWNLOADING ||
+                        statusItem.download.getStatus() == com.tonyodev.fetch2.Status.ADDED ||
+                        statusItem.download.getStatus() == com.tonyodev.fetch2.Status.QUEUED) {
                     videoViewHolder.stopDownloadButton.setVisibility(0);
                     return;
                 } else {

@@ -104,9 +104,9 @@ public class PlayerDownloadTest {
         return (VideoViewHolder3) list.e(position);
     }
 
-    private static List<com.tonyodev.fetch2.d_2> downloads() throws InterruptedException {
-        final List<List<com.tonyodev.fetch2.d_2>> out = new ArrayList<>();
-        ApplicationClass.getInstance().fetch.a(out::add);
+    private static List<com.tonyodev.fetch2.Download> downloads() throws InterruptedException {
+        final List<List<com.tonyodev.fetch2.Download>> out = new ArrayList<>();
+        ApplicationClass.getInstance().fetch.getDownloads(out::add);
         await(() -> !out.isEmpty());
         return out.get(0);
     }

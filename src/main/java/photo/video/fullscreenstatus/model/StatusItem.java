@@ -1,6 +1,6 @@
 package photo.video.fullscreenstatus.model;
 
-import com.tonyodev.fetch2.d_2;
+import com.tonyodev.fetch2.Download;
 
 import java.io.Serializable;
 
@@ -9,7 +9,7 @@ import java.io.Serializable;
  * every fourth status.
  */
 public class StatusItem implements Serializable {
-    public d_2 download;
+    public Download download;
     public long downloadedBytes = 0;
     public long fileSize = -1;
     public int id;
@@ -104,7 +104,7 @@ public class StatusItem implements Serializable {
     @Override
     public String toString() {
         // Returns an empty string when no download is attached.
-        d_2 download = this.download;
+        Download download = this.download;
         if (download == null) {
             return "";
         }

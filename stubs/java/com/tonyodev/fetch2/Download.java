@@ -1,22 +1,23 @@
-// Stands in for the download manager Fetch (com.tonyodev, minified names), a small working
-// manager over OkHttp.
-// d_2: a download as seen by callers: each event and list call hands out a copy taken at that
-// moment, so a kept copy can be compared with a later one.
+// Stands in for Fetch's download (com.tonyodev.fetch2.Download) as seen by callers: each event
+// and list call hands out a copy taken at that moment, so a kept copy can be compared with a
+// later one.
 package com.tonyodev.fetch2;
+
+import com.tonyodev.fetch2core.Extras;
 
 import java.io.Serializable;
 
-public class d_2 implements Serializable {
+public class Download implements Serializable {
     final int id, group;
     final String url, file;
-    final com.tonyodev.a.j extras;
-    ai status = ai.ADDED;
+    final Extras extras;
+    Status status = Status.ADDED;
     long downloaded, total = -1;
     /** The running transfer and its call (manager's own copy only). */
     transient Object task;
     transient okhttp3.Call call;
 
-    d_2(int id, af request) {
+    Download(int id, Request request) {
         this.id = id;
         this.group = request.group;
         this.url = request.url;
@@ -24,15 +25,15 @@ public class d_2 implements Serializable {
         this.extras = request.extras;
     }
 
-    d_2 copy() {
-        d_2 copy = new d_2(id, group, url, file, extras);
+    Download copy() {
+        Download copy = new Download(id, group, url, file, extras);
         copy.status = status;
         copy.downloaded = downloaded;
         copy.total = total;
         return copy;
     }
 
-    private d_2(int id, int group, String url, String file, com.tonyodev.a.j extras) {
+    private Download(int id, int group, String url, String file, Extras extras) {
         this.id = id;
         this.group = group;
         this.url = url;
@@ -40,36 +41,33 @@ public class d_2 implements Serializable {
         this.extras = extras;
     }
 
-    /** Id. */
-    public int a() {
+    public int getId() {
         return id;
     }
 
     /** Path of the target file. */
-    public String d() {
+    public String getFile() {
         return file;
     }
 
-    /** Status. */
-    public ai j() {
+    public Status getStatus() {
         return status;
     }
 
     /** Progress in percent, or -1 while the size is unknown. */
-    public int m() {
-        if (status == ai.COMPLETED) {
+    public int getProgress() {
+        if (status == Status.COMPLETED) {
             return 100;
         }
         return total > 0 ? (int) (downloaded * 100 / total) : -1;
     }
 
-    /** Extras. */
-    public com.tonyodev.a.j t() {
+    public Extras getExtras() {
         return extras;
     }
 
     @Override
     public String toString() {
-        return "Download(id=" + id + ", status=" + status + ", progress=" + m() + ", file=" + file + ")";
+        return "Download(id=" + id + ", status=" + status + ", progress=" + getProgress() + ", file=" + file + ")";
     }
 }

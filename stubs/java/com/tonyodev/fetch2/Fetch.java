@@ -1,12 +1,14 @@
-// Stands in for the download manager Fetch (com.tonyodev, minified names), a small working
-// manager over OkHttp.
-// l: the manager. Downloads are kept in memory; each writes its URL's bytes to its file on a
-// background thread, at most the configuration's concurrent limit at once. Every event and result
-// is delivered on the main thread with a copy of the download taken when it happened.
+// Stands in for the download manager Fetch (com.tonyodev.fetch2.Fetch), a small working one over
+// OkHttp. Downloads are kept in memory; each writes its URL's bytes to its file on a background
+// thread, at most the configuration's concurrent limit at once. Every event and result is
+// delivered on the main thread with a copy of the download taken when it happened. A transfer
+// that starts, first or after a resume, is reported with onResumed.
 package com.tonyodev.fetch2;
 
 import android.os.Handler;
 import android.os.Looper;
+
+import com.tonyodev.fetch2core.Func;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -26,18 +28,18 @@ import okhttp3.Call;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
-public class l {
-    /** The managers, one per configuration. */
-    public static class a_3 {
-        /** Sets up the manager for this configuration. */
-        public static void a(n configuration) {
-            b(configuration);
+public class Fetch {
+    /** The instances, one per configuration. */
+    public static class Impl {
+        /** Sets up the instance for this configuration. */
+        public static void setDefaultInstanceConfiguration(FetchConfiguration configuration) {
+            getInstance(configuration);
         }
 
-        /** The manager for this configuration, made on first use. */
-        public static synchronized l b(n configuration) {
+        /** The instance for this configuration, made on first use. */
+        public static synchronized Fetch getInstance(FetchConfiguration configuration) {
             if (configuration.instance == null) {
-                configuration.instance = new l(configuration);
+                configuration.instance = new Fetch(configuration);
             }
             return configuration.instance;
         }
@@ -46,14 +48,14 @@ public class l {
     private static final AtomicInteger nextId = new AtomicInteger(1);
     private static final long PROGRESS_INTERVAL_NS = 100_000_000L;
 
-    final n configuration;
+    final FetchConfiguration configuration;
     private final ExecutorService executor;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     /** All downloads by id, in the order added; guarded by this. */
-    private final Map<Integer, d_2> downloads = new LinkedHashMap<>();
-    private final CopyOnWriteArrayList<u> listeners = new CopyOnWriteArrayList<>();
+    private final Map<Integer, Download> downloads = new LinkedHashMap<>();
+    private final CopyOnWriteArrayList<FetchListener> listeners = new CopyOnWriteArrayList<>();
 
-    l(n configuration) {
+    Fetch(FetchConfiguration configuration) {
         this.configuration = configuration;
         executor = Executors.newFixedThreadPool(configuration.concurrentLimit, r -> {
             Thread thread = new Thread(r, "download");
@@ -63,42 +65,42 @@ public class l {
     }
 
     private interface Event {
-        void to(u listener);
+        void to(FetchListener listener);
     }
 
     /** Delivers an event to the listeners on the main thread. */
     private void fire(final Event event) {
         mainHandler.post(() -> {
-            for (u listener : listeners) {
+            for (FetchListener listener : listeners) {
                 event.to(listener);
             }
         });
     }
 
-    private static boolean unfinished(ai status) {
-        return status == ai.ADDED || status == ai.QUEUED || status == ai.DOWNLOADING || status == ai.PAUSED;
+    private static boolean unfinished(Status status) {
+        return status == Status.ADDED || status == Status.QUEUED || status == Status.DOWNLOADING || status == Status.PAUSED;
     }
 
     /** Enqueues the request: it is added, then queued until a slot is free. */
-    public synchronized void a(final af request, final com.tonyodev.a.u<af> func, final com.tonyodev.a.u<j> func2) {
-        for (d_2 other : downloads.values()) {
+    public synchronized void enqueue(final Request request, final Func<Request> func, final Func<Error> func2) {
+        for (Download other : downloads.values()) {
             if (other.file.equals(request.file) && unfinished(other.status)) {
-                mainHandler.post(() -> func2.a(j.REQUEST_ALREADY_EXISTS));
+                mainHandler.post(() -> func2.call(Error.REQUEST_ALREADY_EXISTS));
                 return;
             }
         }
-        d_2 download = new d_2(nextId.getAndIncrement(), request);
+        Download download = new Download(nextId.getAndIncrement(), request);
         downloads.put(download.id, download);
-        final d_2 added = download.copy();
-        fire(listener -> listener.a(added));
+        final Download added = download.copy();
+        fire(listener -> listener.onAdded(added));
         queue(download);
-        mainHandler.post(() -> func.a(request));
+        mainHandler.post(() -> func.call(request));
     }
 
-    private void queue(d_2 download) {
-        download.status = ai.QUEUED;
-        final d_2 queued = download.copy();
-        fire(listener -> listener.a(queued, false));
+    private void queue(Download download) {
+        download.status = Status.QUEUED;
+        final Download queued = download.copy();
+        fire(listener -> listener.onQueued(queued, false));
         Transfer transfer = new Transfer(download);
         download.task = transfer;
         executor.execute(transfer);
@@ -106,35 +108,35 @@ public class l {
 
     /** One run of a download; it stops as soon as the download no longer points at it. */
     private class Transfer implements Runnable {
-        final d_2 download;
+        final Download download;
 
-        Transfer(d_2 download) {
+        Transfer(Download download) {
             this.download = download;
         }
 
         @Override
         public void run() {
             Call call;
-            synchronized (l.this) {
+            synchronized (Fetch.this) {
                 if (download.task != this) {
                     return;
                 }
-                download.status = ai.DOWNLOADING;
+                download.status = Status.DOWNLOADING;
                 download.downloaded = 0;
                 download.total = -1;
                 call = download.call = configuration.downloader.newCall(download.url);
-                final d_2 started = download.copy();
-                fire(listener -> listener.d(started));
+                final Download started = download.copy();
+                fire(listener -> listener.onResumed(started));
             }
             long start = System.nanoTime(), lastReport = start;
             try (Response response = call.execute()) {
                 ResponseBody body = response.body();
                 if (!response.isSuccessful() || body == null) {
-                    fail(j.HTTP_ERROR, new IOException("HTTP " + response.code() + " for " + download.url));
+                    fail(Error.HTTP_ERROR, new IOException("HTTP " + response.code() + " for " + download.url));
                     return;
                 }
                 OutputStream out;
-                synchronized (l.this) {
+                synchronized (Fetch.this) {
                     if (download.task != this) {
                         return;
                     }
@@ -150,7 +152,7 @@ public class l {
                     int n;
                     while ((n = in.read(buffer)) != -1) {
                         o.write(buffer, 0, n);
-                        synchronized (l.this) {
+                        synchronized (Fetch.this) {
                             if (download.task != this) {
                                 return;
                             }
@@ -160,45 +162,45 @@ public class l {
                                 lastReport = now;
                                 long speed = download.downloaded * 1_000_000_000L / Math.max(1, now - start);
                                 long eta = download.total > 0 && speed > 0 ? (download.total - download.downloaded) * 1000 / speed : -1;
-                                final d_2 progress = download.copy();
-                                fire(listener -> listener.a(progress, eta, speed));
+                                final Download progress = download.copy();
+                                fire(listener -> listener.onProgress(progress, eta, speed));
                             }
                         }
                     }
                 }
-                synchronized (l.this) {
+                synchronized (Fetch.this) {
                     if (download.task != this) {
                         return;
                     }
                     download.task = null;
                     download.call = null;
                     download.total = download.downloaded;
-                    download.status = ai.COMPLETED;
-                    final d_2 completed = download.copy();
-                    fire(listener -> listener.c(completed));
+                    download.status = Status.COMPLETED;
+                    final Download completed = download.copy();
+                    fire(listener -> listener.onCompleted(completed));
                 }
             } catch (IOException e) {
-                fail(j.IO_ERROR, e);
+                fail(Error.IO_ERROR, e);
             }
         }
 
-        private void fail(j error, Throwable throwable) {
-            synchronized (l.this) {
+        private void fail(Error error, Throwable throwable) {
+            synchronized (Fetch.this) {
                 if (download.task != this) {
                     return;
                 }
                 download.task = null;
                 download.call = null;
-                download.status = ai.FAILED;
-                final d_2 failed = download.copy();
-                fire(listener -> listener.a(failed, error, throwable));
+                download.status = Status.FAILED;
+                final Download failed = download.copy();
+                fire(listener -> listener.onError(failed, error, throwable));
             }
         }
     }
 
     /** Stops the download's transfer, if any, and returns the download (null if unknown). */
-    private d_2 stop(int id) {
-        d_2 download = downloads.get(id);
+    private Download stop(int id) {
+        Download download = downloads.get(id);
         if (download != null) {
             download.task = null;
             if (download.call != null) {
@@ -210,86 +212,86 @@ public class l {
     }
 
     /** Pauses a download that is added, queued or downloading. */
-    public synchronized void a(int id) {
-        d_2 download = downloads.get(id);
-        if (download != null && unfinished(download.status) && download.status != ai.PAUSED) {
-            stop(id).status = ai.PAUSED;
-            final d_2 paused = download.copy();
-            fire(listener -> listener.e(paused));
+    public synchronized void pause(int id) {
+        Download download = downloads.get(id);
+        if (download != null && unfinished(download.status) && download.status != Status.PAUSED) {
+            stop(id).status = Status.PAUSED;
+            final Download paused = download.copy();
+            fire(listener -> listener.onPaused(paused));
         }
     }
 
     /** Cancels an unfinished download; it stays listed. */
-    public synchronized void f(int id) {
-        d_2 download = downloads.get(id);
+    public synchronized void cancel(int id) {
+        Download download = downloads.get(id);
         if (download != null && unfinished(download.status)) {
-            stop(id).status = ai.CANCELLED;
-            final d_2 cancelled = download.copy();
-            fire(listener -> listener.f(cancelled));
+            stop(id).status = Status.CANCELLED;
+            final Download cancelled = download.copy();
+            fire(listener -> listener.onCancelled(cancelled));
         }
     }
 
     /** Removes a download from the manager, stopping it; its file stays. */
-    public synchronized void e(int id) {
-        d_2 download = stop(id);
+    public synchronized void remove(int id) {
+        Download download = stop(id);
         if (download != null) {
             downloads.remove(id);
-            download.status = ai.REMOVED;
-            final d_2 removed = download.copy();
-            fire(listener -> listener.g(removed));
+            download.status = Status.REMOVED;
+            final Download removed = download.copy();
+            fire(listener -> listener.onRemoved(removed));
         }
     }
 
     /** Deletes a download: removes it from the manager, stopping it, and deletes its file. */
-    public synchronized void d(int id) {
-        d_2 download = stop(id);
+    public synchronized void delete(int id) {
+        Download download = stop(id);
         if (download != null) {
             downloads.remove(id);
             new File(download.file).delete();
-            download.status = ai.DELETED;
-            final d_2 deleted = download.copy();
-            fire(listener -> listener.h(deleted));
+            download.status = Status.DELETED;
+            final Download deleted = download.copy();
+            fire(listener -> listener.onDeleted(deleted));
         }
     }
 
     /** Resumes the group's paused downloads: they are queued again and start over. */
-    public synchronized void c(int group) {
-        for (d_2 download : downloads.values()) {
-            if (download.group == group && download.status == ai.PAUSED) {
+    public synchronized void resumeGroup(int group) {
+        for (Download download : downloads.values()) {
+            if (download.group == group && download.status == Status.PAUSED) {
                 queue(download);
             }
         }
     }
 
     /** All downloads, to func. */
-    public synchronized void a(final com.tonyodev.a.u<List<d_2>> func) {
-        final List<d_2> list = new ArrayList<>();
-        for (d_2 download : downloads.values()) {
+    public synchronized void getDownloads(final Func<List<Download>> func) {
+        final List<Download> list = new ArrayList<>();
+        for (Download download : downloads.values()) {
             list.add(download.copy());
         }
-        mainHandler.post(() -> func.a(list));
+        mainHandler.post(() -> func.call(list));
     }
 
     /** The group's downloads, to func. */
-    public synchronized l a(int group, final com.tonyodev.a.u<List<d_2>> func) {
-        final List<d_2> list = new ArrayList<>();
-        for (d_2 download : downloads.values()) {
+    public synchronized Fetch getDownloadsInGroup(int group, final Func<List<Download>> func) {
+        final List<Download> list = new ArrayList<>();
+        for (Download download : downloads.values()) {
             if (download.group == group) {
                 list.add(download.copy());
             }
         }
-        mainHandler.post(() -> func.a(list));
+        mainHandler.post(() -> func.call(list));
         return this;
     }
 
     /** Adds a listener. */
-    public l a(u listener) {
+    public Fetch addListener(FetchListener listener) {
         listeners.addIfAbsent(listener);
         return this;
     }
 
     /** Removes a listener. */
-    public l b(u listener) {
+    public Fetch removeListener(FetchListener listener) {
         listeners.remove(listener);
         return this;
     }

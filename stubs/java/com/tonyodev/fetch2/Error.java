@@ -1,9 +1,7 @@
-// Stands in for the download manager Fetch (com.tonyodev, minified names), a small working
-// manager over OkHttp.
-// j: why a request or download failed.
+// Stands in for Fetch's error (com.tonyodev.fetch2.Error): why a request or download failed.
 package com.tonyodev.fetch2;
 
-public enum j {
+public enum Error {
     /** An unfinished download already writes to the request's file. */
     REQUEST_ALREADY_EXISTS,
     /** The server answered with a non-success HTTP status. */
