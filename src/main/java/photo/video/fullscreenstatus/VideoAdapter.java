@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
@@ -78,15 +79,15 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             if (this.viewType == 9) {
                 // In mode 9 the thumbnail comes from getVideoUrl, the same value
                 // ConfirmDeleteListener deletes as a file path.
-                Glide.b(this.context)
+                Glide.with(this.context)
                         .a(video.getVideoUrl())
                         .a(0.4f)
-                        .a(new com.bumptech.glide.load.d.c.c_2().c())
+                        .transition(new DrawableTransitionOptions().crossFade())
                         .a(videoViewHolder.thumbImage);
                 videoViewHolder.savedTitleText.setText(video.getTitle());
                 showSavedLayout(videoViewHolder);
             } else {
-                Glide.b(this.context)
+                Glide.with(this.context)
                         .a(video.getThumbnailUrl())
                         .a(new RequestOptions().a((int) R.drawable.image_loading_bg).e())
                         .a(videoViewHolder.thumbImage);

@@ -74,17 +74,17 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             // Mode 9 loads the video path itself as the thumbnail and keeps the saved title and
             // delete button visible.
             if (viewMode == 9) {// Kaydedilen videoların taskı
-                Glide.b(context)
+                Glide.with(context)
                         .load(currentItem.getVideoUrl())
                         .a(0.4f)
-                        .transition(new DrawableTransitionOptions().c())
+                        .transition(new DrawableTransitionOptions().crossFade())
                         .into(holder1.thumbImage);
                 holder1.savedTitleText.setText(currentItem.getTitle());
                 showSavedTitle(holder1);
             } else {
                 // All other modes load the thumbnail URL and show a placeholder drawable until it
                 // arrives.
-                Glide.b(context).load(currentItem.getThumbnailUrl()).apply(new RequestOptions()
+                Glide.with(context).load(currentItem.getThumbnailUrl()).apply(new RequestOptions()
                         .a(R.drawable.image_loading_bg)
                         .e()).into(holder1.thumbImage);
                 // Task e göre isme ve başlığa göre görüntü değiştriyoruz

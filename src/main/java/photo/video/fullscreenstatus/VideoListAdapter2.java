@@ -212,8 +212,8 @@ public class VideoListAdapter2 extends android.support.v7.widget.eo<fw> {
                     String thumbnailUrl = this.items.get(i).getThumbnailUrl();
                     videoViewHolder.player.a(this.items.get(i).getVideoUrl(), "",
                             0, JZMediaExo.class);
-                    com.bumptech.glide.c_2.b(this.context).a(thumbnailUrl).
-                            a(0.4f).a(new com.bumptech.glide.load.d.c.c_2().c()).a(videoViewHolder.player.ag_2);
+                    com.bumptech.glide.Glide.with(this.context).load(thumbnailUrl).
+                            thumbnail(0.4f).transition(new com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions().crossFade()).into(videoViewHolder.player.ag_2);
                     setClickListeners(videoViewHolder, this.items.get(i));
                     bindDownloadState(false, videoViewHolder, this.items.get(i));
                     // These listeners capture the bind-time position, so the list has to be

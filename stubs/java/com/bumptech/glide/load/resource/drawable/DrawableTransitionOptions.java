@@ -1,5 +1,11 @@
-// Stands in for Glide's DrawableTransitionOptions under its real name (same as load.d.c.c_2).
+// Stands in for Glide's DrawableTransitionOptions
+// (com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions). The stand-in loader shows
+// images without animation.
 package com.bumptech.glide.load.resource.drawable;
 
-public class DrawableTransitionOptions extends com.bumptech.glide.load.d.c.c_2 {
+public class DrawableTransitionOptions {
+    /** Cross-fade. */
+    public DrawableTransitionOptions crossFade() {
+        return this;
+    }
 }

@@ -1,6 +1,7 @@
-// Stands in for the image loader Glide (com.bumptech.glide) under its minified name: one request
-// that puts the placeholder in the ImageView, then the image from an http(s) URL (OkHttp, off the
-// main thread) or one frame of a local video file, set on the main thread.
+// Stands in for Glide's RequestBuilder (com.bumptech.glide.RequestBuilder): one request that puts
+// the placeholder in the ImageView, then the image from an http(s) URL (OkHttp, off the main
+// thread) or one frame of a local video file, set on the main thread. The one-letter a(..)
+// overloads are the short names VideoAdapter still calls for load, thumbnail, apply and into.
 package com.bumptech.glide;
 
 import android.content.Context;
@@ -11,6 +12,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.ImageView;
 
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.request.RequestOptions;
 
 import java.util.Map;
@@ -22,7 +24,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-public class c_2 {
+public class RequestBuilder {
     private static final OkHttpClient client = new OkHttpClient();
     private static final ExecutorService executor = Executors.newFixedThreadPool(4, r -> {
         Thread thread = new Thread(r, "image-loader");
@@ -30,56 +32,51 @@ public class c_2 {
         return thread;
     });
     /** The latest request per view (main thread only), so a recycled view keeps only its newest image. */
-    private static final Map<ImageView, c_2> pending = new WeakHashMap<>();
+    private static final Map<ImageView, RequestBuilder> pending = new WeakHashMap<>();
 
     final Context context;
     private String source;
     private RequestOptions options = new RequestOptions();
 
-    c_2(Context context) {
+    RequestBuilder(Context context) {
         this.context = context;
     }
 
-    /** Starts a request for this context. */
-    public static c_2 b(Context context) {
-        return new c_2(context);
-    }
-
     /** The image source: an http(s) URL, or the path of a local video file. */
-    public c_2 a(String source) {
+    public RequestBuilder load(String source) {
         this.source = source;
         return this;
     }
 
-    public c_2 load(String source) {
-        return a(source);
+    public RequestBuilder a(String source) {
+        return load(source);
     }
 
     /** Thumbnail size multiplier: this stand-in loads the full image only. */
-    public c_2 a(float sizeMultiplier) {
+    public RequestBuilder thumbnail(float sizeMultiplier) {
         return this;
+    }
+
+    public RequestBuilder a(float sizeMultiplier) {
+        return thumbnail(sizeMultiplier);
     }
 
     /** Transition: the image is shown without animation here. */
-    public c_2 a(com.bumptech.glide.load.d.c.c_2 transition) {
+    public RequestBuilder transition(DrawableTransitionOptions transition) {
         return this;
     }
 
-    public c_2 transition(com.bumptech.glide.load.d.c.c_2 transition) {
-        return a(transition);
-    }
-
-    public c_2 a(RequestOptions options) {
+    public RequestBuilder apply(RequestOptions options) {
         this.options = options;
         return this;
     }
 
-    public c_2 apply(RequestOptions options) {
-        return a(options);
+    public RequestBuilder a(RequestOptions options) {
+        return apply(options);
     }
 
     /** Shows the placeholder (or nothing), then loads the source off the main thread. */
-    public void a(final ImageView view) {
+    public void into(final ImageView view) {
         if (options.placeholder != 0) {
             view.setImageResource(options.placeholder);
         } else {
@@ -97,7 +94,7 @@ public class c_2 {
             final Bitmap bitmap = decode(src);
             if (bitmap != null) {
                 new Handler(Looper.getMainLooper()).post(() -> {
-                    if (pending.get(view) == c_2.this) {
+                    if (pending.get(view) == RequestBuilder.this) {
                         pending.remove(view);
                         view.setImageBitmap(bitmap);
                     }
@@ -106,8 +103,8 @@ public class c_2 {
         });
     }
 
-    public void into(ImageView view) {
-        a(view);
+    public void a(ImageView view) {
+        into(view);
     }
 
     /** The image, or null when it cannot be had (the placeholder then stays). */
