@@ -1,4 +1,5 @@
-// Stands in for the video player library cn.jzvd: the data source of a player (its URL and title).
+// Stands in for the JiaoZi video player library's cn.jzvd.JZDataSource: the data source of a
+// player (its URL and title).
 package cn.jzvd;
 
 public class JZDataSource {
@@ -11,12 +12,12 @@ public class JZDataSource {
     }
 
     /** The current URL. */
-    public Object a() {
+    public Object getCurrentUrl() {
         return url;
     }
 
     /** Whether this source holds the given URL. */
-    public boolean a(Object url) {
+    public boolean containsTheUrl(Object url) {
         return this.url == null ? url == null : this.url.equals(url);
     }
 }

@@ -1,10 +1,11 @@
-// Stands in for the video player library cn.jzvd: the standard player view (see cn.jzvd.r).
+// Stands in for the JiaoZi video player library's cn.jzvd.JzvdStd: the standard player view (see
+// cn.jzvd.Jzvd).
 package cn.jzvd;
 
 import android.content.Context;
 import android.util.AttributeSet;
 
-public class JzvdStd extends r {
+public class JzvdStd extends Jzvd {
     public JzvdStd(Context context) {
         super(context);
     }

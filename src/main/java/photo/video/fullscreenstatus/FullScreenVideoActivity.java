@@ -238,7 +238,7 @@ public class FullScreenVideoActivity extends AlertDialogFragment implements Vide
 
     /// video play logic - starts
 
-    public void schedulePlayback(final cn.jzvd.r player) {
+    public void schedulePlayback(final cn.jzvd.Jzvd player) {
         // Replaces handler and runnable without cancelling the old ones, so callers must cancel
         // first, as playTargetVideo does.
         handler = new Handler();
@@ -310,7 +310,7 @@ public class FullScreenVideoActivity extends AlertDialogFragment implements Vide
                     JzvdStd player = (JzvdStd) view.findViewById(R.id.videoPlayer);
 
                     if (player != null) {
-                        player.j();
+                        player.startVideo();
                         toolbar.setVisibility(View.VISIBLE);
                     }
                 }
@@ -328,7 +328,7 @@ public class FullScreenVideoActivity extends AlertDialogFragment implements Vide
 
         if (view != null) {
 
-            cn.jzvd.r player = (cn.jzvd.r) view.findViewById(R.id.videoPlayer);
+            cn.jzvd.Jzvd player = (cn.jzvd.Jzvd) view.findViewById(R.id.videoPlayer);
 
             // Cancelling here means at most one playback start is ever pending.
             if (handler != null && pendingPlayRunnable != null) {
@@ -395,7 +395,7 @@ public class FullScreenVideoActivity extends AlertDialogFragment implements Vide
             super.onBackPressed();
 
             try {
-                cn.jzvd.r.B();
+                cn.jzvd.Jzvd.releaseAllVideos();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -481,7 +481,7 @@ public class FullScreenVideoActivity extends AlertDialogFragment implements Vide
         try {
             // One try covers both calls, so an exception in the first skips the second.
             ApplicationClass.getInstance().fetch.removeListener(fetchListener);
-            cn.jzvd.r.B();
+            cn.jzvd.Jzvd.releaseAllVideos();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -1,14 +1,14 @@
 package photo.video.fullscreenstatus;
 
-import cn.jzvd.r;
+import cn.jzvd.Jzvd;
 
 import photo.video.fullscreenstatus.utils.PrefsManager;
 
 class PlaybackProgressRunnable implements Runnable {
     final FullScreenVideoActivity activity;
-    final r player;
+    final Jzvd player;
 
-    PlaybackProgressRunnable(FullScreenVideoActivity fullScreenVideoActivity, r videoPlayer) {
+    PlaybackProgressRunnable(FullScreenVideoActivity fullScreenVideoActivity, Jzvd videoPlayer) {
         this.activity = fullScreenVideoActivity;
         this.player = videoPlayer;
     }

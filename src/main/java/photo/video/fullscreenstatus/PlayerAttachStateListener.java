@@ -2,7 +2,7 @@ package photo.video.fullscreenstatus;
 
 import android.view.View;
 
-import cn.jzvd.r;
+import cn.jzvd.Jzvd;
 
 class PlayerAttachStateListener implements android.support.v7.widget.ff {
     final FullScreenVideoActivity activity;
@@ -16,15 +16,15 @@ class PlayerAttachStateListener implements android.support.v7.widget.ff {
     }
 
     /**
-     * Acts only when the view has R.id.videoPlayer and player.m.a() matches r.a.m. Even then r.B()
-     * is skipped while r.a.l is 1.
+     * Acts only when the view has R.id.videoPlayer and its data source holds the current player's
+     * URL. Even then releaseAllVideos() is skipped while the current player is full screen.
      */
     @Override
     public void b(View view) {
-        r player = (r) view.findViewById(R.id.videoPlayer);
-        if (player != null && r.a != null && player.m.a(r.a.m.a())) {
-            if (r.a != null && r.a.l != 1) {
-                r.B();
+        Jzvd player = (Jzvd) view.findViewById(R.id.videoPlayer);
+        if (player != null && Jzvd.CURRENT_JZVD != null && player.jzDataSource.containsTheUrl(Jzvd.CURRENT_JZVD.jzDataSource.getCurrentUrl())) {
+            if (Jzvd.CURRENT_JZVD != null && Jzvd.CURRENT_JZVD.screen != Jzvd.SCREEN_FULLSCREEN) {
+                Jzvd.releaseAllVideos();
             }
         }
     }

@@ -39,9 +39,9 @@ class PlayerPageScrollListener extends fi {
         } else if (position == -1 || ((StatusItem) this.activity.videos.get(position)).getType() != 4) {
             this.activity.toolbar.setVisibility(View.GONE);
         } else {
-            // Type 4 calls r.A(), shows the "Ad" toolbar and records currentPosition, so download
+            // Type 4 calls goOnPlayOnPause(), shows the "Ad" toolbar and records currentPosition, so download
             // callbacks skip this item.
-            cn.jzvd.r.A();
+            cn.jzvd.Jzvd.goOnPlayOnPause();
             this.activity.titleText.setText("Ad");
             this.activity.toolbar.setVisibility(View.VISIBLE);
             FileConstants.currentPosition = position;

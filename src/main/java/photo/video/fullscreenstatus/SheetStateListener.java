@@ -15,15 +15,16 @@ class SheetStateListener extends android.support.design.widget.y {
     }
 
     /**
-     * Only states 3 and 5 act: 3 calls r.A(); 5 clears reportMessage's error, then calls r.z().
+     * Only states 3 and 5 act: 3 calls goOnPlayOnPause(); 5 clears reportMessage's error, then calls
+     * goOnPlayOnResume().
      */
     @Override
     public void a(View view, int state) {
         if (state == 3) {
-            cn.jzvd.r.A();
+            cn.jzvd.Jzvd.goOnPlayOnPause();
         } else if (state == 5) {
             this.activity.reportMessage.setError(null);
-            cn.jzvd.r.z();
+            cn.jzvd.Jzvd.goOnPlayOnResume();
         }
     }
 }

@@ -1,7 +1,8 @@
 package photo.video.fullscreenstatus;
 
 /**
- * Calls cn.jzvd.r.z() when the tip closes, pairing the earlier A() call.
+ * Calls cn.jzvd.Jzvd.goOnPlayOnResume() when the tip closes, pairing the earlier goOnPlayOnPause()
+ * call.
  */
 class TipDialogListener extends com.a.a.u {
     final TipDialogTask parent;
@@ -13,6 +14,6 @@ class TipDialogListener extends com.a.a.u {
     @Override
     public void a(com.a.a.g gVar, boolean z) {
         super.a(gVar, z);
-        cn.jzvd.r.z();
+        cn.jzvd.Jzvd.goOnPlayOnResume();
     }
 }

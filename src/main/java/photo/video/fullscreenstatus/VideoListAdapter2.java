@@ -210,10 +210,10 @@ public class VideoListAdapter2 extends android.support.v7.widget.eo<fw> {
                 if (this.items.get(i) != null && this.items.get(i).getType() != 4) {
                     VideoViewHolder3 videoViewHolder = (VideoViewHolder3) fwVar;
                     String thumbnailUrl = this.items.get(i).getThumbnailUrl();
-                    videoViewHolder.player.a(this.items.get(i).getVideoUrl(), "",
-                            0, JZMediaExo.class);
+                    videoViewHolder.player.setUp(this.items.get(i).getVideoUrl(), "",
+                            cn.jzvd.Jzvd.SCREEN_NORMAL, JZMediaExo.class);
                     com.bumptech.glide.Glide.with(this.context).load(thumbnailUrl).
-                            thumbnail(0.4f).transition(new com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions().crossFade()).into(videoViewHolder.player.ag_2);
+                            thumbnail(0.4f).transition(new com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions().crossFade()).into(videoViewHolder.player.thumbImageView);
                     setClickListeners(videoViewHolder, this.items.get(i));
                     bindDownloadState(false, videoViewHolder, this.items.get(i));
                     // These listeners capture the bind-time position, so the list has to be

@@ -39,7 +39,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
-import cn.jzvd.r;
+import cn.jzvd.Jzvd;
 import photo.video.fullscreenstatus.model.StatusItem;
 import photo.video.fullscreenstatus.network.StatusCallback;
 import photo.video.fullscreenstatus.network.StatusLoader;
@@ -150,15 +150,15 @@ public class PlayerDownloadTest {
         activity.playTargetVideo();
         FileConstants.currentPosition = 0;
         assertEquals(items.get(0).getTitle(), activity.titleText.getText().toString());
-        assertTrue(r.a == row(0).player);
-        assertEquals(items.get(0).getVideoUrl(), r.a.m.a());
+        assertTrue(Jzvd.CURRENT_JZVD == row(0).player);
+        assertEquals(items.get(0).getVideoUrl(), Jzvd.CURRENT_JZVD.jzDataSource.getCurrentUrl());
         // The swipe tip slides out once the first row has played for half a second.
         PrefsManager prefs = PrefsManager.getInstance();
         await(() -> prefs.isShown(prefs.tipKey) && activity.findViewById(R.id.clTip).getVisibility() == View.GONE);
 
         scrollTo(1);
         assertEquals(items.get(1).getTitle(), activity.titleText.getText().toString());
-        assertTrue(r.a == row(1).player);
+        assertTrue(Jzvd.CURRENT_JZVD == row(1).player);
         assertEquals(0, row(0).player.getCurrentPositionWhenPlaying());
         list.b(4);
         await(() -> "Ad".equals(activity.titleText.getText().toString()));

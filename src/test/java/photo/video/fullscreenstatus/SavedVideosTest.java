@@ -266,10 +266,10 @@ public class SavedVideosTest {
             // The player, started on that intent, plays that file.
             Robolectric.buildActivity(FullScreenVideoActivity.class, intent).setup();
             String path = files[outer].getAbsolutePath();
-            for (int k = 0; k < 50 && !(cn.jzvd.r.a != null && cn.jzvd.r.a.m.a(path)); k++) {
+            for (int k = 0; k < 50 && !(cn.jzvd.Jzvd.CURRENT_JZVD != null && cn.jzvd.Jzvd.CURRENT_JZVD.jzDataSource.containsTheUrl(path)); k++) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             }
-            assertEquals(path, cn.jzvd.r.a.m.a());
+            assertEquals(path, cn.jzvd.Jzvd.CURRENT_JZVD.jzDataSource.getCurrentUrl());
         }
     }
 }
