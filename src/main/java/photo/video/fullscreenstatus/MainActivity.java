@@ -130,7 +130,7 @@ public class MainActivity extends AlertDialogFragment {
     public void showScreenTip() {
         PrefsManager prefsManager = PrefsManager.getInstance();
         if (!prefsManager.getBoolean("is_tip_screen_change")) {
-            com.a.a.g.a(this, com.a.a.f.a(this.changeScreenButton, "Switch between Portrait and Landscape status.").a(R.color.colorAccent).b(android.R.color.transparent).a(true), new TabStateListener(this));
+            com.getkeepsafe.taptargetview.TapTargetView.showFor(this, com.getkeepsafe.taptargetview.TapTarget.forView(this.changeScreenButton, "Switch between Portrait and Landscape status.").outerCircleColor(R.color.colorAccent).targetCircleColor(android.R.color.transparent).transparentTarget(true), new TabStateListener(this));
             PrefsManager prefsManager2 = PrefsManager.getInstance();
             prefsManager2.putBoolean("is_tip_screen_change", true);
             PrefsManager.getInstance().save();

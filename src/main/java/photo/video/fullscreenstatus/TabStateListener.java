@@ -1,9 +1,8 @@
 package photo.video.fullscreenstatus;
 
-import com.a.a.g;
-import com.a.a.u;
+import com.getkeepsafe.taptargetview.TapTargetView;
 
-class TabStateListener extends u {
+class TabStateListener extends TapTargetView.Listener {
     final MainActivity activity;
 
     TabStateListener(MainActivity activity) {
@@ -11,9 +10,9 @@ class TabStateListener extends u {
     }
 
     @Override
-    public void a(g tab, boolean tabSelected) {
+    public void onTargetDismissed(TapTargetView view, boolean userInitiated) {
         // The super call runs first, so the base handling finishes before the activity reacts.
-        super.a(tab, tabSelected);
+        super.onTargetDismissed(view, userInitiated);
         this.activity.runTipSequence();
     }
 }

@@ -4,7 +4,7 @@ package photo.video.fullscreenstatus;
  * Calls cn.jzvd.Jzvd.goOnPlayOnResume() when the tip closes, pairing the earlier goOnPlayOnPause()
  * call.
  */
-class TipDialogListener extends com.a.a.u {
+class TipDialogListener extends com.getkeepsafe.taptargetview.TapTargetView.Listener {
     final TipDialogTask parent;
 
     TipDialogListener(TipDialogTask tipDialogTask) {
@@ -12,8 +12,8 @@ class TipDialogListener extends com.a.a.u {
     }
 
     @Override
-    public void a(com.a.a.g gVar, boolean z) {
-        super.a(gVar, z);
+    public void onTargetDismissed(com.getkeepsafe.taptargetview.TapTargetView view, boolean userInitiated) {
+        super.onTargetDismissed(view, userInitiated);
         cn.jzvd.Jzvd.goOnPlayOnResume();
     }
 }

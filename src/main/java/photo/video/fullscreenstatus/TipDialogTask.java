@@ -16,9 +16,9 @@ class TipDialogTask implements Runnable {
     @Override
     public void run() {
         cn.jzvd.Jzvd.goOnPlayOnPause();
-        com.a.a.g.a((FullScreenVideoActivity) this.parent.adapter.context, com.a.a.f.a(this.parent.holder.downloadButton,
+        com.getkeepsafe.taptargetview.TapTargetView.showFor((FullScreenVideoActivity) this.parent.adapter.context, com.getkeepsafe.taptargetview.TapTarget.forView(this.parent.holder.downloadButton,
                 "Download & Share", "Download and share video from here")
-                .a(R.color.colorAccent).b(android.R.color.transparent).a(true), new TipDialogListener(this));
+                .outerCircleColor(R.color.colorAccent).targetCircleColor(android.R.color.transparent).transparentTarget(true), new TipDialogListener(this));
         PrefsManager.getInstance().putBoolean("is_tip", true);
         PrefsManager.getInstance().save();
     }

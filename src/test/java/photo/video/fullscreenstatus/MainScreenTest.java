@@ -57,7 +57,7 @@ public class MainScreenTest {
 
     static List<View> tips(MainActivity activity) {
         List<View> tips = new ArrayList<>();
-        StartTest.collect(activity.getWindow().getDecorView(), com.a.a.g.class, tips);
+        StartTest.collect(activity.getWindow().getDecorView(), com.getkeepsafe.taptargetview.TapTargetView.class, tips);
         return tips;
     }
 
