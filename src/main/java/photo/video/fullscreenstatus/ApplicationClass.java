@@ -85,7 +85,7 @@ public class ApplicationClass extends Application {
 
     private void initAdMob() {
         try {
-            com.google.android.gms.ads.k.a(this, getString(R.string.admob_app_id));
+            com.google.android.gms.ads.MobileAds.initialize(this, getString(R.string.admob_app_id));
             adLoader = new AdMobManager(this);
             adLoader.loadNativeAd(null, null, 0);
         } catch (Exception e) {

@@ -6,7 +6,7 @@ import android.os.Handler;
  * Forwards interstitial events to adCallback when it is set. A new load is scheduled 45 s after a
  * failure and 10 s after the ad closes.
  */
-class AdMobInterstitialListener extends com.google.android.gms.ads.a_2 {
+class AdMobInterstitialListener extends com.google.android.gms.ads.AdListener {
     final AdMobManager manager;
 
     AdMobInterstitialListener(AdMobManager manager) {
@@ -14,45 +14,45 @@ class AdMobInterstitialListener extends com.google.android.gms.ads.a_2 {
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onAdLoaded() {
+        super.onAdLoaded();
         if (manager.adCallback != null) manager.adCallback.onAdLoaded();
     }
 
     @Override
-    public void a(int i) {
-        super.a(i);
+    public void onAdFailedToLoad(int i) {
+        super.onAdFailedToLoad(i);
         if (manager.adCallback != null) manager.adCallback.onAdFailed();
         // The retry is delayed so a failure does not trigger an immediate new request.
         new Handler().postDelayed(new AdMobRetryTask(this), 45000);
     }
 
     @Override
-    public void b() {
-        super.b();
+    public void onAdOpened() {
+        super.onAdOpened();
         if (manager.adCallback != null) manager.adCallback.onAdOpened();
     }
 
     @Override
-    public void c() {
-        super.c();
+    public void onAdClosed() {
+        super.onAdClosed();
         if (manager.adCallback != null) manager.adCallback.onAdClosed();
         // Loads the next interstitial so a later show can find one ready.
         new Handler().postDelayed(new AdMobReloadTask(this), 10000);
     }
 
     @Override
-    public void d() {
-        super.d();
+    public void onAdLeftApplication() {
+        super.onAdLeftApplication();
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onAdClicked() {
+        super.onAdClicked();
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void onAdImpression() {
+        super.onAdImpression();
     }
 }

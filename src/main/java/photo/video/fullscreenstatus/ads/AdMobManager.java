@@ -11,11 +11,11 @@ import android.widget.RatingBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.google.android.gms.ads.d_2;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.google.android.gms.ads.formats.q;
-import com.google.android.gms.ads.r;
+import com.google.android.gms.ads.VideoOptions;
 
 import photo.video.fullscreenstatus.R;
 
@@ -28,9 +28,9 @@ public class AdMobManager {
 
     private View adView;
 
-    com.google.android.gms.ads.b_2 adLoader;
-    private d_2 adRequest;
-    private com.google.android.gms.ads.j interstitialAd;
+    com.google.android.gms.ads.AdLoader adLoader;
+    private AdRequest adRequest;
+    private com.google.android.gms.ads.InterstitialAd interstitialAd;
     private Context context;
     q nativeAd;
     private UnifiedNativeAdView callback;
@@ -43,10 +43,10 @@ public class AdMobManager {
     }
 
     // Every request registers the test device.
-    public d_2 buildAdRequest() {
+    public AdRequest buildAdRequest() {
         // A new request is built and cached in adRequest on every call, so each load gets a fresh
         // request object.
-        adRequest = new com.google.android.gms.ads.e().b("15B2F9200388C01E02CE003FBA3B32DD").a();
+        adRequest = new com.google.android.gms.ads.AdRequest.Builder().addTestDevice("15B2F9200388C01E02CE003FBA3B32DD").build();
         return adRequest;
     }
 
@@ -70,14 +70,14 @@ public class AdMobManager {
             return;
         }
 
-        com.google.android.gms.ads.c_2 build = new com.google.android.gms.ads.c_2(
+        com.google.android.gms.ads.AdLoader.Builder build = new com.google.android.gms.ads.AdLoader.Builder(
                 context, context.getString(R.string.admob_home_grid_native_ad));
         // The listener captures this layout, card and type, so every ad this loader delivers is
         // rendered into the same slot.
-        build.a(new AdMobNativeLoadListener(this, adLayout, cardView, layoutType));
-        build.a(new com.google.android.gms.ads.formats.f().a(new r().a(true).a()).b(true).a());
+        build.forUnifiedNativeAd(new AdMobNativeLoadListener(this, adLayout, cardView, layoutType));
+        build.withNativeAdOptions(new com.google.android.gms.ads.formats.NativeAdOptions.Builder().setVideoOptions(new VideoOptions.Builder().setStartMuted(true).build()).setRequestMultipleImages(true).build());
         // Building the loader sends no request. The first request comes from AdMobRefreshTask.
-        adLoader = build.a(new AdMobLoaderListener(this)).a();
+        adLoader = build.withAdListener(new AdMobLoaderListener(this)).build();
         // The first request goes out after 5000 ms, and the task then reposts itself every 50 s.
         // Each call that reaches this point starts another such chain.
         new Handler().postDelayed(new AdMobRefreshTask(this), 5000);
@@ -89,9 +89,9 @@ public class AdMobManager {
      */
     public void initInterstitial() {
         try {
-            this.interstitialAd = new com.google.android.gms.ads.j(context);
-            this.interstitialAd.a(context.getString(R.string.admob_full_download_id));
-            this.interstitialAd.a(new AdMobInterstitialListener(this));
+            this.interstitialAd = new com.google.android.gms.ads.InterstitialAd(context);
+            this.interstitialAd.setAdUnitId(context.getString(R.string.admob_full_download_id));
+            this.interstitialAd.setAdListener(new AdMobInterstitialListener(this));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -171,10 +171,10 @@ public class AdMobManager {
                 }
                 // setNativeAd comes only after every asset view is filled and registered.
                 callback.setNativeAd(nativeAd);
-                com.google.android.gms.ads.o vc = nativeAd.j();
-                // A view listener is attached only when vc.b() is true.
-                if (vc.b()) {
-                    vc.a(new AdMobViewListener(this));
+                com.google.android.gms.ads.VideoController vc = nativeAd.j();
+                // A view listener is attached only when vc.hasVideoContent() is true.
+                if (vc.hasVideoContent()) {
+                    vc.setVideoLifecycleCallbacks(new AdMobViewListener(this));
                 }
                 // This branch requires zero children, so the remove clears nothing before the
                 // filled view is attached.
@@ -193,18 +193,18 @@ public class AdMobManager {
      */
     public boolean isInterstitialLoaded() {
         if (interstitialAd != null) {
-            return interstitialAd.a();
+            return interstitialAd.isLoaded();
         }
         return false;
     }
 
     /**
-     * Skipped when a() is already true, the same check that gates showInterstitial.
+     * Skipped when isLoaded() is already true, the same check that gates showInterstitial.
      */
     public void loadInterstitial() {
         try {
-            if (interstitialAd != null && !interstitialAd.a()) {
-                interstitialAd.a(buildAdRequest());
+            if (interstitialAd != null && !interstitialAd.isLoaded()) {
+                interstitialAd.loadAd(buildAdRequest());
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -212,12 +212,12 @@ public class AdMobManager {
     }
 
     /**
-     * If a() is false nothing happens, and no callback is sent.
+     * If isLoaded() is false nothing happens, and no callback is sent.
      */
     public void showInterstitial() {
         try {
-            if (interstitialAd != null && interstitialAd.a()) {
-                interstitialAd.b();
+            if (interstitialAd != null && interstitialAd.isLoaded()) {
+                interstitialAd.show();
             }
         } catch (Exception e) {
             e.printStackTrace();

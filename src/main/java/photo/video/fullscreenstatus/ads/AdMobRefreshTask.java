@@ -19,7 +19,7 @@ class AdMobRefreshTask implements Runnable {
             manager.nativeAd.k();
         }
         // adLoader is assigned in loadNativeAd before this task is first posted.
-        manager.adLoader.a(manager.buildAdRequest(), 5);
+        manager.adLoader.loadAds(manager.buildAdRequest(), 5);
         new Handler().postDelayed(this, 50 * 1000);
     }
 }

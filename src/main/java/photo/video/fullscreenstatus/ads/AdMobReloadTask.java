@@ -1,7 +1,8 @@
 package photo.video.fullscreenstatus.ads;
 
 /**
- * Runs 10 s after an interstitial closes. loadInterstitial skips the load if a() is already true.
+ * Runs 10 s after an interstitial closes. loadInterstitial skips the load if isLoaded() is
+ * already true.
  */
 class AdMobReloadTask implements Runnable {
     final AdMobInterstitialListener listener;

@@ -1,9 +1,10 @@
 package photo.video.fullscreenstatus.ads;
 
 /**
- * Attached in populateNativeAd only when vc.b() is true. d() adds nothing beyond super.
+ * Attached in populateNativeAd only when vc.hasVideoContent() is true. onVideoEnd() adds nothing
+ * beyond super.
  */
-class AdMobViewListener extends com.google.android.gms.ads.p {
+class AdMobViewListener extends com.google.android.gms.ads.VideoController.VideoLifecycleCallbacks {
     final AdMobManager manager;
 
     AdMobViewListener(AdMobManager manager) {
@@ -11,7 +12,7 @@ class AdMobViewListener extends com.google.android.gms.ads.p {
     }
 
     @Override
-    public void d() {
-        super.d();
+    public void onVideoEnd() {
+        super.onVideoEnd();
     }
 }

@@ -1,5 +1,5 @@
-// Stands in for the Google Mobile Ads SDK (com.google.android.gms.ads, minified names): a plain
-// stand-in; no ad ever loads.
+// Stands in for the Google Mobile Ads SDK (com.google.android.gms.ads): a plain stand-in; no ad
+// ever loads.
 package com.google.android.gms.ads.formats;
 
 import android.content.Context;

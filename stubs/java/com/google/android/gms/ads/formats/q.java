@@ -1,5 +1,5 @@
-// Stands in for the Google Mobile Ads SDK (com.google.android.gms.ads, minified names): a plain
-// stand-in; no ad ever loads.
+// Stands in for the Google Mobile Ads SDK (com.google.android.gms.ads): a plain stand-in; no ad
+// ever loads.
 // formats.q: a loaded native ad (never made by the stand-in, which loads none).
 package com.google.android.gms.ads.formats;
 
@@ -34,7 +34,7 @@ public interface q {
     /** Price. */
     String i();
 
-    com.google.android.gms.ads.o j();
+    com.google.android.gms.ads.VideoController j();
 
     /** Destroy. */
     void k();

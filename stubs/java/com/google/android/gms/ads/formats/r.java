@@ -1,5 +1,5 @@
-// Stands in for the Google Mobile Ads SDK (com.google.android.gms.ads, minified names): a plain
-// stand-in; no ad ever loads.
+// Stands in for the Google Mobile Ads SDK (com.google.android.gms.ads): a plain stand-in; no ad
+// ever loads.
 // formats.r: listener for loaded native ads.
 package com.google.android.gms.ads.formats;
 

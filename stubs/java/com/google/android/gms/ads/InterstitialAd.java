@@ -1,38 +1,38 @@
-// Stands in for the Google Mobile Ads SDK (com.google.android.gms.ads, minified names): a plain
-// stand-in; no ad ever loads.
-// j: an interstitial ad.
+// Stands in for the Google Mobile Ads SDK (com.google.android.gms.ads): a plain stand-in; no ad
+// ever loads.
+// InterstitialAd: a full-screen ad.
 package com.google.android.gms.ads;
 
 import android.content.Context;
 
-public class j {
+public class InterstitialAd {
     final Context context;
     String adUnitId;
-    a_2 listener;
+    AdListener listener;
 
-    public j(Context context) {
+    public InterstitialAd(Context context) {
         this.context = context;
     }
 
-    public void a(String adUnitId) {
+    public void setAdUnitId(String adUnitId) {
         this.adUnitId = adUnitId;
     }
 
-    public void a(a_2 listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
     /** Whether an ad is loaded: never. */
-    public boolean a() {
+    public boolean isLoaded() {
         return false;
     }
 
     /** Loads: the listener gets a no-fill error. */
-    public void a(d_2 request) {
+    public void loadAd(AdRequest request) {
         Errors.noFill(listener);
     }
 
     /** Shows nothing, as no ad is loaded. */
-    public void b() {
+    public void show() {
     }
 }
