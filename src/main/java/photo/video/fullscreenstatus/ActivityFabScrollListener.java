@@ -24,7 +24,7 @@ class ActivityFabScrollListener extends fi {
     public void a(RecyclerView recyclerView, int dx, int dy) {
         // The layout manager must be a LinearLayoutManager. A result of -1 leaves the image
         // unchanged.
-        int position = ((LinearLayoutManager) recyclerView.getLayoutManager()).q();
+        int position = ((LinearLayoutManager) recyclerView.getLayoutManager()).findLastCompletelyVisibleItemPosition();
         if (position == -1 || position < 8) {
             if (position != -1) {
                 // The 100 ms shrink restarts on every scroll event in range, even when the image

@@ -25,7 +25,7 @@ class FragmentFabScrollListener extends fi {
     public void a(RecyclerView recyclerView, int dx, int dy) {
         // The layout manager must be a LinearLayoutManager. A result of -1 neither shows nor hides
         // the button.
-        int position = ((LinearLayoutManager) recyclerView.getLayoutManager()).q();
+        int position = ((LinearLayoutManager) recyclerView.getLayoutManager()).findLastCompletelyVisibleItemPosition();
         // Positions 0 to 7 start the 100 ms shrink on every scroll event, even when the button is
         // already GONE.
         if (position == -1 || position < 8) {

@@ -254,7 +254,7 @@ public class FullScreenVideoActivity extends AlertDialogFragment implements Vide
             int maxRange = 0;
 
             LinearLayoutManager linearLayoutManager = (LinearLayoutManager) videoList.getLayoutManager();
-            int firstVisibleItem = linearLayoutManager.n(), lastVisibleItem = linearLayoutManager.p();
+            int firstVisibleItem = linearLayoutManager.findFirstVisibleItemPosition(), lastVisibleItem = linearLayoutManager.findLastVisibleItemPosition();
             // Top view of list
             Rect listViewRect = new Rect();
             videoList.getGlobalVisibleRect(listViewRect);
@@ -268,7 +268,7 @@ public class FullScreenVideoActivity extends AlertDialogFragment implements Vide
 
                 // find out view of individual item view
                 Rect viewRect = new Rect();
-                View view = linearLayoutManager.c(i);
+                View view = linearLayoutManager.findViewByPosition(i);
                 // A single missing view ends the whole pass, and nothing is played.
                 if (view == null) {
                     return;
@@ -276,7 +276,7 @@ public class FullScreenVideoActivity extends AlertDialogFragment implements Vide
                 view.getGlobalVisibleRect(viewRect);
 
                 // check view visible range.
-                int visiblePercentage = (viewRect.bottom >= listViewRect.bottom) ? (listViewRect.bottom - viewRect.top) * 100 / linearLayoutManager.c(i).getHeight() : (viewRect.bottom - listViewRect.top) * 100 / linearLayoutManager.c(i).getHeight();
+                int visiblePercentage = (viewRect.bottom >= listViewRect.bottom) ? (listViewRect.bottom - viewRect.top) * 100 / linearLayoutManager.findViewByPosition(i).getHeight() : (viewRect.bottom - listViewRect.top) * 100 / linearLayoutManager.findViewByPosition(i).getHeight();
 
                 // check which item have maximum visible rect
                 if (visiblePercentage > 100) {

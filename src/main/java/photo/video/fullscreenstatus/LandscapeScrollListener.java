@@ -20,7 +20,7 @@ class LandscapeScrollListener extends RecyclerView.OnScrollListener {
 
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-        int visibleItemPos = ((LinearLayoutManager) recyclerView.getLayoutManager()).q();
+        int visibleItemPos = ((LinearLayoutManager) recyclerView.getLayoutManager()).findLastCompletelyVisibleItemPosition();
 
         // -1 means no position is reported, and the button is then left as it is. Visibility 0 is
         // View.VISIBLE, so the 200 ms pop-in plays only once.

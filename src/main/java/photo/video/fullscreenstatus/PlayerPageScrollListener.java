@@ -19,7 +19,7 @@ class PlayerPageScrollListener extends fi {
     public void a(RecyclerView recyclerView, int i, int i2) {
         super.a(recyclerView, i, i2);
         // The size check comes before get(), so a position past the end is never read here.
-        int position = ((LinearLayoutManager) recyclerView.getLayoutManager()).q();
+        int position = ((LinearLayoutManager) recyclerView.getLayoutManager()).findLastCompletelyVisibleItemPosition();
         // Types 0 and 1 set the title and currentPosition, then run autoPlayVisibleVideo and
         // playTargetVideo.
         if (position != -1 && this.activity.videos.size() > position && (((StatusItem) this.activity.videos.get(position)).getType() == 0 || ((StatusItem) this.activity.videos.get(position)).getType() == 1)) {

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewPropertyAnimator;
 
 /**
- * Shows the scroll-to-top button once q() reaches 8, and shrinks it away below that.
+ * Shows the scroll-to-top button once findLastCompletelyVisibleItemPosition() reaches 8, and shrinks it away below that.
  */
 class ScrollListener extends RecyclerView.OnScrollListener {
     final VideoListFragment2 fragment;
@@ -23,7 +23,7 @@ class ScrollListener extends RecyclerView.OnScrollListener {
     @Override
     public void onScrolled(RecyclerView recyclerView, int i, int i2) {
         // The grid's GridLayoutManager extends LinearLayoutManager, so this cast holds.
-        int q = ((LinearLayoutManager) recyclerView.getLayoutManager()).q();
+        int q = ((LinearLayoutManager) recyclerView.getLayoutManager()).findLastCompletelyVisibleItemPosition();
         ViewPropertyAnimator duration;
         long j;
         // With -1 the button is left as it is. Values 0 to 7 shrink it over 100 ms, then

@@ -254,8 +254,8 @@ public class VideoListAdapter2 extends android.support.v7.widget.eo<fw> {
                 // GridLayoutManager extends LinearLayoutManager, so the first branch handles grids
                 // too.
                 int l = this.recyclerView.getLayoutManager() instanceof LinearLayoutManager
-                        ? ((LinearLayoutManager) this.recyclerView.getLayoutManager()).o()
-                        : ((GridLayoutManager) this.recyclerView.getLayoutManager()).o();
+                        ? ((LinearLayoutManager) this.recyclerView.getLayoutManager()).findFirstCompletelyVisibleItemPosition()
+                        : ((GridLayoutManager) this.recyclerView.getLayoutManager()).findFirstCompletelyVisibleItemPosition();
                 VideoViewHolder3 videoViewHolder = (VideoViewHolder3) this.recyclerView.e(i);
                 if (this.items.get(i).download == null) {
                     this.items.get(i).id = download.getId();
@@ -289,8 +289,8 @@ public class VideoListAdapter2 extends android.support.v7.widget.eo<fw> {
             StatusItem statusItem = this.items.get(i);
             if (statusItem.download != null && this.items.get(i).download.getId() == download.getId()) {
                 int l = this.recyclerView.getLayoutManager() instanceof LinearLayoutManager
-                        ? ((LinearLayoutManager) this.recyclerView.getLayoutManager()).o()
-                        : ((GridLayoutManager) this.recyclerView.getLayoutManager()).o();
+                        ? ((LinearLayoutManager) this.recyclerView.getLayoutManager()).findFirstCompletelyVisibleItemPosition()
+                        : ((GridLayoutManager) this.recyclerView.getLayoutManager()).findFirstCompletelyVisibleItemPosition();
                 VideoViewHolder3 videoViewHolder = (VideoViewHolder3) this.recyclerView.e(i);
                 if (videoViewHolder != null) {
                     if (l == i) {
@@ -517,7 +517,7 @@ public class VideoListAdapter2 extends android.support.v7.widget.eo<fw> {
         super.c(fwVar);
         try {
             if (this.recyclerView.getLayoutManager() instanceof LinearLayoutManager) {
-                int o = ((LinearLayoutManager) this.recyclerView.getLayoutManager()).o();
+                int o = ((LinearLayoutManager) this.recyclerView.getLayoutManager()).findFirstCompletelyVisibleItemPosition();
 
                 fw e = this.recyclerView.e(o);
                 if (e != null && (e instanceof VideoViewHolder3)) {

@@ -157,7 +157,7 @@ public class SavedVideosTest {
             touch(activity, MotionEvent.ACTION_MOVE, shown.centerX(), shown.bottom - 10 - dy);
         }
         touch(activity, MotionEvent.ACTION_UP, shown.centerX(), shown.bottom - 2010);
-        assertTrue(layout.q() >= 8);
+        assertTrue(layout.findLastCompletelyVisibleItemPosition() >= 8);
         MainScreenTest.idle(500);
         assertEquals(View.VISIBLE, toTop.getVisibility());
         Rect top = bounds(toTop);
@@ -165,7 +165,7 @@ public class SavedVideosTest {
         touch(activity, MotionEvent.ACTION_DOWN, top.centerX(), top.centerY());
         touch(activity, MotionEvent.ACTION_UP, top.centerX(), top.centerY());
         MainScreenTest.idle(500);
-        assertEquals(0, layout.n());
+        assertEquals(0, layout.findFirstVisibleItemPosition());
         assertEquals(View.GONE, toTop.getVisibility());
         assertEquals(0, activity.viewPager.getCurrentItem());
 

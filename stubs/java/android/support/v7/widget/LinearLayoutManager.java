@@ -1,4 +1,4 @@
-// Stand-in for the support library's LinearLayoutManager (minified member names, as the app calls them).
+// Stand-in for the support library's LinearLayoutManager.
 package android.support.v7.widget;
 
 import android.content.Context;
@@ -10,27 +10,27 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
     }
 
     /** First visible position, or -1. */
-    public int n() {
+    public int findFirstVisibleItemPosition() {
         return rv == null ? -1 : rv.find(true, false);
     }
 
     /** First completely visible position, or -1. */
-    public int o() {
+    public int findFirstCompletelyVisibleItemPosition() {
         return rv == null ? -1 : rv.find(true, true);
     }
 
     /** Last visible position, or -1. */
-    public int p() {
+    public int findLastVisibleItemPosition() {
         return rv == null ? -1 : rv.find(false, false);
     }
 
     /** Last completely visible position, or -1. */
-    public int q() {
+    public int findLastCompletelyVisibleItemPosition() {
         return rv == null ? -1 : rv.find(false, true);
     }
 
     /** The view of a position, or null. */
-    public View c(int position) {
+    public View findViewByPosition(int position) {
         return rv == null ? null : rv.viewAt(position);
     }
 }
