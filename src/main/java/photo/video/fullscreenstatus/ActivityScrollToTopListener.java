@@ -11,9 +11,9 @@ class ActivityScrollToTopListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // The single loadMoreListener is reused: it gets c(0), then goes to the layout manager's
-        // a().
-        this.activity.loadMoreListener.c(0);
-        this.activity.videoList.getLayoutManager().a(this.activity.loadMoreListener);
+        // The single loadMoreListener is reused: it gets setTargetPosition(0), then goes to the
+        // layout manager's startSmoothScroll().
+        this.activity.loadMoreListener.setTargetPosition(0);
+        this.activity.videoList.getLayoutManager().startSmoothScroll(this.activity.loadMoreListener);
     }
 }

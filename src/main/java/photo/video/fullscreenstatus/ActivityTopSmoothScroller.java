@@ -3,9 +3,9 @@ package photo.video.fullscreenstatus;
 import android.content.Context;
 
 /**
- * Adds only an activity reference; all behaviour comes from dr.
+ * Adds only an activity reference; all behaviour comes from LinearSmoothScroller.
  */
-class ActivityTopSmoothScroller extends android.support.v7.widget.dr {
+class ActivityTopSmoothScroller extends android.support.v7.widget.LinearSmoothScroller {
     final FSVideoListActivity activity;
 
     ActivityTopSmoothScroller(FSVideoListActivity fSVideoListActivity, Context context) {

@@ -11,9 +11,9 @@ class FragmentScrollToTopListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // The fragment's single topScroller is reused on every click: c(0) first, then it goes to
-        // the layout manager's a().
-        this.fragment.scrollListener.c(0);
-        this.fragment.videoList.getLayoutManager().a(this.fragment.scrollListener);
+        // The fragment's single smooth scroller is reused on every click: setTargetPosition(0)
+        // first, then it goes to the layout manager's startSmoothScroll().
+        this.fragment.scrollListener.setTargetPosition(0);
+        this.fragment.videoList.getLayoutManager().startSmoothScroll(this.fragment.scrollListener);
     }
 }

@@ -11,7 +11,7 @@ class FragmentScrollToTopListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        this.fragment.layoutManager.c(0);
+        this.fragment.layoutManager.setTargetPosition(0);
         // Smooth-scrolls the list back to the first item using the fragment's shared scroller.
         this.fragment.recyclerView.getLayoutManager().startSmoothScroll(this.fragment.layoutManager);
     }

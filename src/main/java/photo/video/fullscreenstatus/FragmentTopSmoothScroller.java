@@ -3,9 +3,9 @@ package photo.video.fullscreenstatus;
 import android.content.Context;
 
 /**
- * Adds only a fragment reference; all behaviour comes from dr.
+ * Adds only a fragment reference; all behaviour comes from LinearSmoothScroller.
  */
-class FragmentTopSmoothScroller extends android.support.v7.widget.dr {
+class FragmentTopSmoothScroller extends android.support.v7.widget.LinearSmoothScroller {
     final VideoListFragment1 fragment;
 
     FragmentTopSmoothScroller(VideoListFragment1 videoListFragment, Context context) {

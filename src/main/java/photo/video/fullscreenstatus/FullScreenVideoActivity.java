@@ -110,7 +110,7 @@ public class FullScreenVideoActivity extends AlertDialogFragment implements Vide
         videoAdapter = new VideoListAdapter2(this, videos, videoIdentifier, this, fromPopular, videoList);
 
         videoList.setLayoutManager(new LinearLayoutManager(this));
-        videoList.setItemAnimator(new android.support.v7.widget.cd());
+        videoList.setItemAnimator(new android.support.v7.widget.DefaultItemAnimator());
         videoList.setAdapter(videoAdapter);
 
         tipImage = (ImageView) findViewById(R.id.imgTip);

@@ -11,7 +11,7 @@ class LandscapeScrollToTopListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        this.activity.loadMoreListener.c(0);
+        this.activity.loadMoreListener.setTargetPosition(0);
         // Smooth-scrolls the list back to the first item using the activity's shared scroller.
         this.activity.videoList.getLayoutManager().startSmoothScroll(this.activity.loadMoreListener);
     }

@@ -7,7 +7,6 @@ import android.support.v7.widget.CardView;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
-import android.support.v7.widget.fq;
 import android.util.DisplayMetrics;
 import android.view.MenuItem;
 import android.view.View;
@@ -37,7 +36,7 @@ public class LandscapeVideoList extends android.support.v7.app.t {
     public String searchedImageTitle;
     public SwipeRefreshLayout swipeRefresh;
 
-    public fq loadMoreListener;
+    public RecyclerView.SmoothScroller loadMoreListener;
     ArrayList<StatusItem> videos = new ArrayList<>();
     public CardView retryButton;
     public VideoListAdapter adapter;
@@ -71,7 +70,7 @@ public class LandscapeVideoList extends android.support.v7.app.t {
 
         // A single column, unlike the two-column grid in FSVideoListActivity.
         videoList.setLayoutManager(new LinearLayoutManager(this));
-        videoList.setItemAnimator(new android.support.v7.widget.cd());
+        videoList.setItemAnimator(new android.support.v7.widget.DefaultItemAnimator());
 
 
         swipeRefresh = (SwipeRefreshLayout) findViewById(R.id.swipeToRefresh);

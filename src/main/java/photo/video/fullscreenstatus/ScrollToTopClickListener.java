@@ -12,7 +12,7 @@ class ScrollToTopClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // topScroller is created once in onCreateView and restarted here on every tap.
-        this.fragment.topScroller.c(0);
+        this.fragment.topScroller.setTargetPosition(0);
         this.fragment.recyclerView.getLayoutManager().startSmoothScroll(this.fragment.topScroller);
     }
 }

@@ -8,7 +8,6 @@ import android.support.v7.widget.CardView;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.fq;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -32,7 +31,7 @@ public class VideoListFragment1 extends BaseFragment {
 
     private View rootView;
     public RecyclerView videoList;
-    public fq scrollListener;
+    public RecyclerView.SmoothScroller scrollListener;
     public CardView retryCard;
     public ImageView errorImage;
     public TextView errorText;
@@ -82,7 +81,7 @@ public class VideoListFragment1 extends BaseFragment {
             listAdapter = new VideoListAdapter(getActivity(), videos, 9, new PageCallback(this));
             this.videoList.setAdapter(listAdapter);
         }
-        this.videoList.setItemAnimator(new android.support.v7.widget.cd());
+        this.videoList.setItemAnimator(new android.support.v7.widget.DefaultItemAnimator());
         this.swipeRefresh = this.rootView.findViewById(R.id.swipeToRefresh);
         this.errorText = this.rootView.findViewById(R.id.txtError);
         this.retryCard = this.rootView.findViewById(R.id.btnRetry);

@@ -1,5 +1,5 @@
-// Stand-in for the support library's DefaultItemAnimator (the same class as cd, under its full name).
+// Stand-in for the support library's DefaultItemAnimator: rows change without animation.
 package android.support.v7.widget;
 
-public class DefaultItemAnimator extends cd {
+public class DefaultItemAnimator {
 }

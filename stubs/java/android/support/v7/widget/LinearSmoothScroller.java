@@ -1,10 +1,9 @@
-// Stand-in for the support library's LinearSmoothScroller (the same class as dr, under its full name).
+// Stand-in for the support library's LinearSmoothScroller.
 package android.support.v7.widget;
 
 import android.content.Context;
 
-public class LinearSmoothScroller extends dr {
+public class LinearSmoothScroller extends RecyclerView.SmoothScroller {
     public LinearSmoothScroller(Context context) {
-        super(context);
     }
 }

@@ -54,11 +54,7 @@ public class RecyclerView extends ViewGroup {
             return 1;
         }
 
-        public void startSmoothScroll(fq scroller) {
-            a(scroller);
-        }
-
-        public void a(fq scroller) {
+        public void startSmoothScroll(SmoothScroller scroller) {
             if (rv != null) {
                 rv.smoothTo(scroller.target);
             }
@@ -131,8 +127,13 @@ public class RecyclerView extends ViewGroup {
         }
     }
 
-    /** The smooth scroller under its full name. */
-    public abstract static class SmoothScroller extends fq {
+    /** Scrolls smoothly to a target position when a layout manager starts it. */
+    public abstract static class SmoothScroller {
+        int target = -1;
+
+        public void setTargetPosition(int position) {
+            target = position;
+        }
     }
 
     @SuppressWarnings("unchecked")
@@ -162,7 +163,7 @@ public class RecyclerView extends ViewGroup {
         return layout;
     }
 
-    public void setItemAnimator(cd animator) {
+    public void setItemAnimator(DefaultItemAnimator animator) {
     }
 
     public void setHasFixedSize(boolean fixed) {
