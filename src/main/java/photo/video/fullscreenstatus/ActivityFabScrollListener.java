@@ -2,13 +2,12 @@ package photo.video.fullscreenstatus;
 
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.fi;
 import android.view.View;
 
 /**
  * Shows scrollToTopImage from position 8 onward and hides it at positions 0 to 7.
  */
-class ActivityFabScrollListener extends fi {
+class ActivityFabScrollListener extends RecyclerView.OnScrollListener {
     final FSVideoListActivity activity;
 
     ActivityFabScrollListener(FSVideoListActivity fSVideoListActivity) {
@@ -16,12 +15,12 @@ class ActivityFabScrollListener extends fi {
     }
 
     @Override
-    public void a(RecyclerView recyclerView, int state) {
-        super.a(recyclerView, state);
+    public void onScrollStateChanged(RecyclerView recyclerView, int state) {
+        super.onScrollStateChanged(recyclerView, state);
     }
 
     @Override
-    public void a(RecyclerView recyclerView, int dx, int dy) {
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         // The layout manager must be a LinearLayoutManager. A result of -1 leaves the image
         // unchanged.
         int position = ((LinearLayoutManager) recyclerView.getLayoutManager()).findLastCompletelyVisibleItemPosition();
@@ -37,6 +36,6 @@ class ActivityFabScrollListener extends fi {
             this.activity.scrollToTopImage.setScaleY(0.0f);
             this.activity.scrollToTopImage.animate().scaleY(1.0f).scaleX(1.0f).setDuration(200).start();
         }
-        super.a(recyclerView, dx, dy);
+        super.onScrolled(recyclerView, dx, dy);
     }
 }

@@ -155,7 +155,7 @@ public class FSVideoListActivity extends android.support.v7.app.t {
         scrollToTopImage.setOnClickListener(new ActivityScrollToTopListener(this));
 
 
-        videoList.a(new ActivityFabScrollListener(this));
+        videoList.addOnScrollListener(new ActivityFabScrollListener(this));
 
 
         retryButton.setOnClickListener(new RetryLoadClickListener(this));

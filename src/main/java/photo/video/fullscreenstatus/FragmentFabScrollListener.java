@@ -2,13 +2,12 @@ package photo.video.fullscreenstatus;
 
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.fi;
 import android.view.View;
 
 /**
  * Shows scrollToTopButton once the list reaches position 8 and hides it again below that.
  */
-class FragmentFabScrollListener extends fi {
+class FragmentFabScrollListener extends RecyclerView.OnScrollListener {
     final VideoListFragment1 fragment;
 
     FragmentFabScrollListener(VideoListFragment1 videoListFragment) {
@@ -17,12 +16,12 @@ class FragmentFabScrollListener extends fi {
     }
 
     @Override
-    public void a(RecyclerView recyclerView, int state) {
-        super.a(recyclerView, state);
+    public void onScrollStateChanged(RecyclerView recyclerView, int state) {
+        super.onScrollStateChanged(recyclerView, state);
     }
 
     @Override
-    public void a(RecyclerView recyclerView, int dx, int dy) {
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         // The layout manager must be a LinearLayoutManager. A result of -1 neither shows nor hides
         // the button.
         int position = ((LinearLayoutManager) recyclerView.getLayoutManager()).findLastCompletelyVisibleItemPosition();
@@ -39,6 +38,6 @@ class FragmentFabScrollListener extends fi {
             this.fragment.scrollToTopButton.setScaleY(0.0f);
             this.fragment.scrollToTopButton.animate().scaleY(1.0f).scaleX(1.0f).setDuration(200).start();
         }
-        super.a(recyclerView, dx, dy);
+        super.onScrolled(recyclerView, dx, dy);
     }
 }

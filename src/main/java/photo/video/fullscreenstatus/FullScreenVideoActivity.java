@@ -428,9 +428,9 @@ public class FullScreenVideoActivity extends AlertDialogFragment implements Vide
 
         readIntentExtras();
 
-        videoList.a(new PlayerPageScrollListener(this));
+        videoList.addOnScrollListener(new PlayerPageScrollListener(this));
 
-        videoList.a(new PlayerAttachStateListener(this));
+        videoList.addOnChildAttachStateChangeListener(new PlayerAttachStateListener(this));
 
 
         sendReportButton.setOnClickListener(new ReportSubmitListener(this));

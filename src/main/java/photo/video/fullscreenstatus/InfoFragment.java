@@ -65,7 +65,7 @@ public class InfoFragment extends BaseFragment implements CategoryCallback<Categ
         retryButton = rootView.findViewById(R.id.btnRetry);
         ((SwipeRefreshLayout) rootView.findViewById(R.id.swipeToRefresh)).setEnabled(false);
         rootView.findViewById(R.id.imgTotheTop).setVisibility(View.GONE);
-        recyclerView.a(new ScrollListener2(this));
+        recyclerView.addOnScrollListener(new ScrollListener2(this));
         retryButton.setOnClickListener(new ToggleClickListener2(this));
         toggle(true);
         return rootView;

@@ -155,7 +155,7 @@ public class LandscapeVideoList extends android.support.v7.app.t {
         scrollToTopImage.setOnClickListener(new LandscapeScrollToTopListener(this));
 
 
-        videoList.a(new LandscapeScrollListener(this));
+        videoList.addOnScrollListener(new LandscapeScrollListener(this));
 
 
         retryButton.setOnClickListener(new LandscapeRetryListener(this));

@@ -4,7 +4,7 @@ import android.view.View;
 
 import cn.jzvd.Jzvd;
 
-class PlayerAttachStateListener implements android.support.v7.widget.ff {
+class PlayerAttachStateListener implements android.support.v7.widget.RecyclerView.OnChildAttachStateChangeListener {
     final FullScreenVideoActivity activity;
 
     PlayerAttachStateListener(FullScreenVideoActivity fullScreenVideoActivity) {
@@ -12,7 +12,7 @@ class PlayerAttachStateListener implements android.support.v7.widget.ff {
     }
 
     @Override
-    public void a(View view) {
+    public void onChildViewAttachedToWindow(View view) {
     }
 
     /**
@@ -20,7 +20,7 @@ class PlayerAttachStateListener implements android.support.v7.widget.ff {
      * URL. Even then releaseAllVideos() is skipped while the current player is full screen.
      */
     @Override
-    public void b(View view) {
+    public void onChildViewDetachedFromWindow(View view) {
         Jzvd player = (Jzvd) view.findViewById(R.id.videoPlayer);
         if (player != null && Jzvd.CURRENT_JZVD != null && player.jzDataSource.containsTheUrl(Jzvd.CURRENT_JZVD.jzDataSource.getCurrentUrl())) {
             if (Jzvd.CURRENT_JZVD != null && Jzvd.CURRENT_JZVD.screen != Jzvd.SCREEN_FULLSCREEN) {

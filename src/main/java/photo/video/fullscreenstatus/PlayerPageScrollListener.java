@@ -2,13 +2,12 @@ package photo.video.fullscreenstatus;
 
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.fi;
 import android.view.View;
 
 import photo.video.fullscreenstatus.model.StatusItem;
 import photo.video.fullscreenstatus.utils.FileConstants;
 
-class PlayerPageScrollListener extends fi {
+class PlayerPageScrollListener extends RecyclerView.OnScrollListener {
     final FullScreenVideoActivity activity;
 
     PlayerPageScrollListener(FullScreenVideoActivity fullScreenVideoActivity) {
@@ -16,8 +15,8 @@ class PlayerPageScrollListener extends fi {
     }
 
     @Override
-    public void a(RecyclerView recyclerView, int i, int i2) {
-        super.a(recyclerView, i, i2);
+    public void onScrolled(RecyclerView recyclerView, int i, int i2) {
+        super.onScrolled(recyclerView, i, i2);
         // The size check comes before get(), so a position past the end is never read here.
         int position = ((LinearLayoutManager) recyclerView.getLayoutManager()).findLastCompletelyVisibleItemPosition();
         // Types 0 and 1 set the title and currentPosition, then run autoPlayVisibleVideo and

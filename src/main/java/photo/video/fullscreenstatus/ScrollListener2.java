@@ -1,22 +1,21 @@
 package photo.video.fullscreenstatus;
 
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.fi;
 
-class ScrollListener2 extends fi {
+class ScrollListener2 extends RecyclerView.OnScrollListener {
     final InfoFragment host;
 
     @Override
-    public void a(RecyclerView recyclerView, int i) {
-        super.a(recyclerView, i);
+    public void onScrollStateChanged(RecyclerView recyclerView, int i) {
+        super.onScrollStateChanged(recyclerView, i);
     }
 
     @Override
-    public void a(RecyclerView recyclerView, int i, int i2) {
+    public void onScrolled(RecyclerView recyclerView, int i, int i2) {
         // The second delta is added to host.scrolledDistance, so the field keeps a running sum.
         // Negative deltas reduce it.
         this.host.scrolledDistance += i2;
-        super.a(recyclerView, i, i2);
+        super.onScrolled(recyclerView, i, i2);
     }
 
     ScrollListener2(InfoFragment host) {

@@ -111,7 +111,7 @@ public class VideoListFragment1 extends BaseFragment {
         swipeRefresh.setOnRefreshListener(new FragmentRefreshListener(this));
         scrollListener = new FragmentTopSmoothScroller(this, getActivity());
         scrollToTopButton.setOnClickListener(new FragmentScrollToTopListener(this));
-        videoList.a(new FragmentFabScrollListener(this));
+        videoList.addOnScrollListener(new FragmentFabScrollListener(this));
         return this.rootView;
     }
 

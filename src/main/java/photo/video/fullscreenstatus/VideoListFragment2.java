@@ -90,7 +90,7 @@ public class VideoListFragment2 extends BaseFragment {
         swipeRefresh.setOnRefreshListener(new RefreshListener(this));
         topScroller = new TopSmoothScroller(this, l());
         scrollToTopButton.setOnClickListener(new ScrollToTopClickListener(this));
-        recyclerView.a(new ScrollListener(this));
+        recyclerView.addOnScrollListener(new ScrollListener(this));
         retryButton.setOnClickListener(new RetryClickListener(this));
         return rootView;
     }

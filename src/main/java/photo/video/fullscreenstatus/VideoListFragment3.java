@@ -93,7 +93,7 @@ public class VideoListFragment3 extends BaseFragment {
         // The scroll-to-top click relies on this scroller.
         this.layoutManager = new FragmentLayoutManager(this, l());
         this.toTopButton.setOnClickListener(new FragmentScrollToTopListener2(this));
-        this.recyclerView.a(new FragmentScrollListener(this));
+        this.recyclerView.addOnScrollListener(new FragmentScrollListener(this));
         this.retryButton.setOnClickListener(new FragmentRetryListener(this));
         return this.rootView;
     }

@@ -1,4 +1,4 @@
-// Stand-in for the support library's RecyclerView (minified names as the app calls them).
+// Stand-in for the support library's RecyclerView, with its nested Adapter, ViewHolder, listeners and SmoothScroller.
 package android.support.v7.widget;
 
 import android.animation.Animator;
@@ -17,18 +17,18 @@ import java.util.ArrayList;
  * A vertical list, or a grid when the layout manager has several spans. Every adapter row gets a
  * holder and a child view, created at the next layout after the adapter changes; a row is bound
  * when it comes into the visible area, at layout or by a scroll, and a changed row is bound again
- * when it is in view, as the library binds only the rows it lays out. Rows
- * inside the visible area count as attached (the adapter's c/d hooks and the ff listeners hear
- * it), as the rows the library keeps on screen do. Scrolls by touch, by b(int) and by smooth
- * scrollers, and reports them to the scroll listeners.
+ * when it is in view, as the library binds only the rows it lays out. Rows inside the visible
+ * area count as attached (the adapter's c/d hooks and the child attach listeners hear it), as the
+ * rows the library keeps on screen do. Scrolls by touch, by b(int) and by smooth scrollers, and
+ * reports them to the scroll listeners.
  */
 public class RecyclerView extends ViewGroup {
     private eo<fw> adapter;
     private LayoutManager layout;
     private final ArrayList<fw> holders = new ArrayList<>();
     private final ArrayList<fw> attached = new ArrayList<>();
-    private final ArrayList<fi> scrollListeners = new ArrayList<>();
-    private final ArrayList<ff> childListeners = new ArrayList<>();
+    private final ArrayList<OnScrollListener> scrollListeners = new ArrayList<>();
+    private final ArrayList<OnChildAttachStateChangeListener> childListeners = new ArrayList<>();
     private boolean dirty;
     private int pending = -1;
     private int widthSpec;
@@ -108,23 +108,22 @@ public class RecyclerView extends ViewGroup {
         }
     }
 
-    /** The scroll listener under its full name. */
-    public abstract static class OnScrollListener extends fi {
+    /** Hears scrolls of the list. */
+    public abstract static class OnScrollListener {
+        /** Scroll state changed: 0 idle, 1 dragging, 2 settling. */
         public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         }
 
+        /** The list scrolled by dx, dy (0, 0 after a layout that changed the visible rows). */
         public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         }
+    }
 
-        @Override
-        public void a(RecyclerView recyclerView, int newState) {
-            onScrollStateChanged(recyclerView, newState);
-        }
+    /** Hears rows' views coming into and leaving the list's view. */
+    public interface OnChildAttachStateChangeListener {
+        void onChildViewAttachedToWindow(View view);
 
-        @Override
-        public void a(RecyclerView recyclerView, int dx, int dy) {
-            onScrolled(recyclerView, dx, dy);
-        }
+        void onChildViewDetachedFromWindow(View view);
     }
 
     /** Scrolls smoothly to a target position when a layout manager starts it. */
@@ -173,12 +172,12 @@ public class RecyclerView extends ViewGroup {
     }
 
     /** Adds a scroll listener. */
-    public void a(fi listener) {
+    public void addOnScrollListener(OnScrollListener listener) {
         scrollListeners.add(listener);
     }
 
     /** Adds a child attach listener. */
-    public void a(ff listener) {
+    public void addOnChildAttachStateChangeListener(OnChildAttachStateChangeListener listener) {
         childListeners.add(listener);
     }
 
@@ -300,8 +299,8 @@ public class RecyclerView extends ViewGroup {
         if (!attached.contains(holder)) {
             attached.add(holder);
             adapter.c(holder);
-            for (ff listener : new ArrayList<>(childListeners)) {
-                listener.a(holder.a);
+            for (OnChildAttachStateChangeListener listener : new ArrayList<>(childListeners)) {
+                listener.onChildViewAttachedToWindow(holder.a);
             }
         }
     }
@@ -309,8 +308,8 @@ public class RecyclerView extends ViewGroup {
     private void detach(fw holder) {
         if (attached.remove(holder)) {
             adapter.d(holder);
-            for (ff listener : new ArrayList<>(childListeners)) {
-                listener.b(holder.a);
+            for (OnChildAttachStateChangeListener listener : new ArrayList<>(childListeners)) {
+                listener.onChildViewDetachedFromWindow(holder.a);
             }
         }
     }
@@ -389,8 +388,8 @@ public class RecyclerView extends ViewGroup {
         }
         pending = -1;
         if (updateAttached()) {
-            for (fi listener : new ArrayList<>(scrollListeners)) {
-                listener.a(this, 0, 0);
+            for (OnScrollListener listener : new ArrayList<>(scrollListeners)) {
+                listener.onScrolled(this, 0, 0);
             }
         }
     }
@@ -437,16 +436,16 @@ public class RecyclerView extends ViewGroup {
             requestLayout();
         }
         updateAttached();
-        for (fi listener : new ArrayList<>(scrollListeners)) {
-            listener.a(this, 0, to - from);
+        for (OnScrollListener listener : new ArrayList<>(scrollListeners)) {
+            listener.onScrolled(this, 0, to - from);
         }
     }
 
     private void setState(int newState) {
         if (newState != state) {
             state = newState;
-            for (fi listener : new ArrayList<>(scrollListeners)) {
-                listener.a(this, newState);
+            for (OnScrollListener listener : new ArrayList<>(scrollListeners)) {
+                listener.onScrollStateChanged(this, newState);
             }
         }
     }
