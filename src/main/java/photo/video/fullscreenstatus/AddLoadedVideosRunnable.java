@@ -6,7 +6,7 @@ import photo.video.fullscreenstatus.utils.FileConstants;
 
 /**
  * Second half of a reload, posted on recyclerView. It appends the prepared list, placeholders
- * included, and calls d() on the adapter that layoutMode selects.
+ * included, and calls notifyDataSetChanged() on the adapter that layoutMode selects.
  */
 class AddLoadedVideosRunnable implements Runnable {
     final VideoListLoadedCallback owner;
@@ -21,9 +21,9 @@ class AddLoadedVideosRunnable implements Runnable {
     public void run() {
         this.owner.fragment.videos.addAll(this.videos);
         if (this.owner.fragment.layoutMode == FileConstants.TYPE_VIDEO) {
-            this.owner.fragment.gridAdapter.d();
+            this.owner.fragment.gridAdapter.notifyDataSetChanged();
         } else {
-            this.owner.fragment.listAdapter.d();
+            this.owner.fragment.listAdapter.notifyDataSetChanged();
         }
     }
 }

@@ -18,7 +18,7 @@ class CancelClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        VideoViewHolder3 holder = (VideoViewHolder3) this.adapter.recyclerView.e(this.adapter.positionOf(this.item));
+        VideoViewHolder3 holder = (VideoViewHolder3) this.adapter.recyclerView.findViewHolderForAdapterPosition(this.adapter.positionOf(this.item));
         if (holder != null) {
             this.adapter.animateButtonsIn(300, holder, this.item);
         }

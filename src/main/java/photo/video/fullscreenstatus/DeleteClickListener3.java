@@ -22,7 +22,7 @@ class DeleteClickListener3 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         int position = this.adapter.positionOf(this.item);
-        VideoViewHolder3 holder = (VideoViewHolder3) this.adapter.recyclerView.e(position);
+        VideoViewHolder3 holder = (VideoViewHolder3) this.adapter.recyclerView.findViewHolderForAdapterPosition(position);
         File file = this.adapter.savedFile(this.item);
         if (file.delete()) {
             FileHelper.scanFile(this.adapter.context, file);

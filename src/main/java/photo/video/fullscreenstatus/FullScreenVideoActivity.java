@@ -12,7 +12,6 @@ import android.support.design.widget.BottomSheetBehavior;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
-import android.support.v7.widget.fw;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -211,10 +210,10 @@ public class FullScreenVideoActivity extends AlertDialogFragment implements Vide
                 page = bundle.getInt("EXTRA_PAGE");
             }
 
-            videoAdapter.d();
+            videoAdapter.notifyDataSetChanged();
 
             if (startPosition != 0) {
-                videoList.b(startPosition);
+                videoList.scrollToPosition(startPosition);
             }
 
             videoAdapter.setDisplayMode(fromPopular);
@@ -303,7 +302,7 @@ public class FullScreenVideoActivity extends AlertDialogFragment implements Vide
                 }
 
 
-                View view = videoList.e(autoVisibleItem).a;
+                View view = videoList.findViewHolderForAdapterPosition(autoVisibleItem).itemView;
 
 
                 if (view != null) {
@@ -322,8 +321,8 @@ public class FullScreenVideoActivity extends AlertDialogFragment implements Vide
 
     public void playTargetVideo() {
 
-        fw holder = videoList.e(FileConstants.currentPosition);
-        View view = holder == null ? null : holder.a;
+        RecyclerView.ViewHolder holder = videoList.findViewHolderForAdapterPosition(FileConstants.currentPosition);
+        View view = holder == null ? null : holder.itemView;
 
 
         if (view != null) {

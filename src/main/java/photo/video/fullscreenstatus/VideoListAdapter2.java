@@ -6,7 +6,6 @@ import android.os.Handler;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.fw;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.Toast;
@@ -27,7 +26,7 @@ import photo.video.fullscreenstatus.utils.VideoActionListener;
  * Adapter over a list of StatusItem. Video rows carry a player, a download button and a menu of
  * four action buttons that slide out. Type 4 rows show an ad.
  */
-public class VideoListAdapter2 extends android.support.v7.widget.eo<fw> {
+public class VideoListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     
     private static final int listGroupHash = "listGroup".hashCode();
     ArrayList<StatusItem> items;
@@ -167,7 +166,7 @@ public class VideoListAdapter2 extends android.support.v7.widget.eo<fw> {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return this.items.size();
     }
 
@@ -175,12 +174,12 @@ public class VideoListAdapter2 extends android.support.v7.widget.eo<fw> {
      * The item's type is the view type. Type 4 selects the ad layout in the method below.
      */
     @Override
-    public int a(int i) {
+    public int getItemViewType(int i) {
         return this.items.get(i).getType();
     }
 
     @Override
-    public fw a(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // The view type is passed into VideoViewHolder3 as well.
         return i != 4 ? new VideoViewHolder3(this, LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.video_list_item, viewGroup, false), i) :
                 new AdViewHolder3(this, LayoutInflater.from(viewGroup.getContext()).
@@ -203,12 +202,12 @@ public class VideoListAdapter2 extends android.support.v7.widget.eo<fw> {
     }
 
     @Override
-    public void a(fw fwVar, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         try {
-            if (fwVar instanceof VideoViewHolder3) {
+            if (holder instanceof VideoViewHolder3) {
                 // A null item, or a type 4 item landing in a video holder, leaves the row unbound.
                 if (this.items.get(i) != null && this.items.get(i).getType() != 4) {
-                    VideoViewHolder3 videoViewHolder = (VideoViewHolder3) fwVar;
+                    VideoViewHolder3 videoViewHolder = (VideoViewHolder3) holder;
                     String thumbnailUrl = this.items.get(i).getThumbnailUrl();
                     videoViewHolder.player.setUp(this.items.get(i).getVideoUrl(), "",
                             cn.jzvd.Jzvd.SCREEN_NORMAL, JZMediaExo.class);
@@ -223,11 +222,11 @@ public class VideoListAdapter2 extends android.support.v7.widget.eo<fw> {
                     videoViewHolder.stopDownloadButton.setOnClickListener(new ItemActionClickListener(this, videoViewHolder, i));
                     // Progress and the first-run tip are applied in a posted task, not during the
                     // bind.
-                    videoViewHolder.a.post(new ProgressUpdateTask(this, i, videoViewHolder));
+                    videoViewHolder.itemView.post(new ProgressUpdateTask(this, i, videoViewHolder));
                     
                 }
-            } else if (fwVar instanceof AdViewHolder3) {
-                AdViewHolder3 adViewHolder = (AdViewHolder3) fwVar;
+            } else if (holder instanceof AdViewHolder3) {
+                AdViewHolder3 adViewHolder = (AdViewHolder3) holder;
                 // AD_PREF 0 or 2 loads facebookAds, and 1 loads adLoader. Any other value leaves
                 // the container empty.
                 if (!(PrefsManager.getInstance().getInt("AD_PREF") == 0 ||
@@ -256,20 +255,20 @@ public class VideoListAdapter2 extends android.support.v7.widget.eo<fw> {
                 int l = this.recyclerView.getLayoutManager() instanceof LinearLayoutManager
                         ? ((LinearLayoutManager) this.recyclerView.getLayoutManager()).findFirstCompletelyVisibleItemPosition()
                         : ((GridLayoutManager) this.recyclerView.getLayoutManager()).findFirstCompletelyVisibleItemPosition();
-                VideoViewHolder3 videoViewHolder = (VideoViewHolder3) this.recyclerView.e(i);
+                VideoViewHolder3 videoViewHolder = (VideoViewHolder3) this.recyclerView.findViewHolderForAdapterPosition(i);
                 if (this.items.get(i).download == null) {
                     this.items.get(i).id = download.getId();
                     this.items.get(i).download = download;
                     if (videoViewHolder != null) {
                         // Only the row at the layout manager's reported position is updated in
-                        // place. Others go through c(i).
+                        // place. Others go through notifyItemChanged(i).
                         if (l == i) {
                             videoViewHolder.stopDownloadButton.setVisibility(0);
                             videoViewHolder.downloadButton.setVisibility(4);
                             videoViewHolder.progressBar.setVisibility(0);
                             videoViewHolder.progressBar.setProgress(0.0f);
                         } else {
-                            c(i);
+                            notifyItemChanged(i);
                         }
                     }
                 }
@@ -291,7 +290,7 @@ public class VideoListAdapter2 extends android.support.v7.widget.eo<fw> {
                 int l = this.recyclerView.getLayoutManager() instanceof LinearLayoutManager
                         ? ((LinearLayoutManager) this.recyclerView.getLayoutManager()).findFirstCompletelyVisibleItemPosition()
                         : ((GridLayoutManager) this.recyclerView.getLayoutManager()).findFirstCompletelyVisibleItemPosition();
-                VideoViewHolder3 videoViewHolder = (VideoViewHolder3) this.recyclerView.e(i);
+                VideoViewHolder3 videoViewHolder = (VideoViewHolder3) this.recyclerView.findViewHolderForAdapterPosition(i);
                 if (videoViewHolder != null) {
                     if (l == i) {
                         // statusCodes maps each status ordinal to the case numbers below.
@@ -365,7 +364,7 @@ public class VideoListAdapter2 extends android.support.v7.widget.eo<fw> {
                                     this.items.get(i).download = download;
                                     this.items.get(i).fileSize = fileSize;
                                     this.items.get(i).downloadedBytes = downloadedBytes;
-                                    c(i);
+                                    notifyItemChanged(i);
                                     return;
                                 }
                                 return;
@@ -513,13 +512,13 @@ public class VideoListAdapter2 extends android.support.v7.widget.eo<fw> {
      * progress replayed. Non-linear managers skip this.
      */
     @Override
-    public void c(fw fwVar) {
-        super.c(fwVar);
+    public void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
+        super.onViewAttachedToWindow(holder);
         try {
             if (this.recyclerView.getLayoutManager() instanceof LinearLayoutManager) {
                 int o = ((LinearLayoutManager) this.recyclerView.getLayoutManager()).findFirstCompletelyVisibleItemPosition();
 
-                fw e = this.recyclerView.e(o);
+                RecyclerView.ViewHolder e = this.recyclerView.findViewHolderForAdapterPosition(o);
                 if (e != null && (e instanceof VideoViewHolder3)) {
                     bindDownloadState(false, (VideoViewHolder3) e, this.items.get(o));
                     if (this.items.get(o).download != null) {
@@ -534,17 +533,18 @@ public class VideoListAdapter2 extends android.support.v7.widget.eo<fw> {
     }
 
     /**
-     * Collapses the menu instantly for the holder passed. An out-of-range fwVar.e() is caught.
+     * Collapses the menu instantly for the holder passed. An out-of-range
+     * holder.getAdapterPosition() is caught.
      */
     @Override
-    public void d(fw fwVar) {
-        super.d(fwVar);
+    public void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
+        super.onViewDetachedFromWindow(holder);
         
-        if (fwVar != null) {
+        if (holder != null) {
             try {
-                if (fwVar instanceof VideoViewHolder3) {
+                if (holder instanceof VideoViewHolder3) {
                    
-                    animateButtonsIn(0, (VideoViewHolder3) fwVar, this.items.get(fwVar.e()));
+                    animateButtonsIn(0, (VideoViewHolder3) holder, this.items.get(holder.getAdapterPosition()));
                 }
             } catch (Exception e) {
                 e.printStackTrace();

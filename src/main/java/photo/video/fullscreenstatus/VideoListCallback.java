@@ -17,12 +17,12 @@ class VideoListCallback implements StatusCallback<StatusItem> {
 
     @Override
     public void onLoaded(ArrayList<StatusItem> arrayList) {
-        // On success, videos is replaced wholesale (clear, then addAll) before adapter.d().
+        // On success, videos is replaced wholesale (clear, then addAll) before adapter.notifyDataSetChanged().
         this.activity.loadingIndicator.setVisibility(View.GONE);
         this.activity.videoList.setVisibility(View.VISIBLE);
         this.activity.videos.clear();
         this.activity.videos.addAll(arrayList);
-        this.activity.adapter.d();
+        this.activity.adapter.notifyDataSetChanged();
         // setRefreshing(false) is called only when swipeRefresh.b() is true.
         if (this.activity.swipeRefresh.b()) {
             this.activity.swipeRefresh.setRefreshing(false);

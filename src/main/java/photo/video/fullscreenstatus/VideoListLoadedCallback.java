@@ -33,14 +33,14 @@ class VideoListLoadedCallback implements FilesLoadedCallback {
                     arrayList.add(i, statusItem);
                 }
             }
-            // videos is cleared and d() is called now. The new items are added later by the posted
-            // AddLoadedVideosRunnable.
+            // videos is cleared and notifyDataSetChanged() is called now. The new items are added
+            // later by the posted AddLoadedVideosRunnable.
             this.fragment.videos.clear();
             // TYPE_VIDEO selects gridAdapter; any other layoutMode selects listAdapter.
             if (this.fragment.layoutMode == FileConstants.TYPE_VIDEO) {
-                this.fragment.gridAdapter.d();
+                this.fragment.gridAdapter.notifyDataSetChanged();
             } else {
-                this.fragment.listAdapter.d();
+                this.fragment.listAdapter.notifyDataSetChanged();
             }
             this.fragment.videoList.post(new AddLoadedVideosRunnable(this, arrayList));
             return;

@@ -21,7 +21,7 @@ class VideoLoadCallback implements StatusCallback<StatusItem> {
         this.fragment.recyclerView.setVisibility(View.VISIBLE);
         this.fragment.videos.clear();
         this.fragment.videos.addAll(arrayList);
-        this.fragment.adapter.d();
+        this.fragment.adapter.notifyDataSetChanged();
         boolean isRefreshing = this.fragment.swipeRefresh.b();
         if (isRefreshing) {
             this.fragment.swipeRefresh.setRefreshing(false);

@@ -1,6 +1,6 @@
 package photo.video.fullscreenstatus;
 
-import android.support.v7.widget.fw;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -12,7 +12,7 @@ import com.mikhaellopez.circularprogressbar.CircularProgressBar;
  * A full-height row of VideoListAdapter2: the player, the download and stop buttons, the progress
  * ring, and the menu of four buttons with its overlay.
  */
-public class VideoViewHolder3 extends fw {
+public class VideoViewHolder3 extends RecyclerView.ViewHolder {
     final VideoListAdapter2 adapter;
     public JzvdStd player;
     public ImageView downloadButton;

@@ -13,7 +13,6 @@ import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.fw;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -53,17 +52,17 @@ public class BrowseTest {
     }
 
     /** Scrolls a row into view, where it is bound; gives its holder. */
-    static fw scrollTo(RecyclerView list, int position) {
-        list.b(position);
+    static RecyclerView.ViewHolder scrollTo(RecyclerView list, int position) {
+        list.scrollToPosition(position);
         shadowOf(Looper.getMainLooper()).idle();
-        return list.e(position);
+        return list.findViewHolderForAdapterPosition(position);
     }
 
     /** A list's rows as shown, each scrolled into view in turn: the title, or "ad" for an ad place. */
     static List<String> rows(RecyclerView list) {
         List<String> rows = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
-            View row = scrollTo(list, i).a;
+            View row = scrollTo(list, i).itemView;
             TextView title = row.findViewById(R.id.txtTitle);
             rows.add(row.findViewById(R.id.cardFake) != null ? "ad"
                     : (title.getVisibility() == View.VISIBLE ? title : (TextView) row.findViewById(R.id.txtSavedTitle)).getText().toString());
@@ -111,7 +110,7 @@ public class BrowseTest {
         assertEquals("Love", ((TextView) grid.getChildAt(0).findViewById(R.id.txtLang)).getText().toString());
         assertTrue(!shown(page, R.id.avLoadData) && !shown(page, R.id.txtError) && !shown(page, R.id.btnRetry));
 
-        scrollTo(grid, 5).a.findViewById(R.id.clMain).performClick();
+        scrollTo(grid, 5).itemView.findViewById(R.id.clMain).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         Intent play = shadowOf(main).getNextStartedActivity();
         assertEquals(FullScreenVideoActivity.class.getName(), play.getComponent().getClassName());

@@ -96,12 +96,12 @@ public class PlayerDownloadTest {
     }
 
     private void scrollTo(int position) throws InterruptedException {
-        list.b(position);
+        list.scrollToPosition(position);
         await(() -> FileConstants.currentPosition == position);
     }
 
     private VideoViewHolder3 row(int position) {
-        return (VideoViewHolder3) list.e(position);
+        return (VideoViewHolder3) list.findViewHolderForAdapterPosition(position);
     }
 
     private static List<com.tonyodev.fetch2.Download> downloads() throws InterruptedException {
@@ -145,7 +145,7 @@ public class PlayerDownloadTest {
         open(items, 0);
         assertEquals(7, list.getChildCount());
         // Only the row in view is bound; playing a row that is not bound yet does nothing.
-        assertNull(list.e(1));
+        assertNull(list.findViewHolderForAdapterPosition(1));
         FileConstants.currentPosition = 1;
         activity.playTargetVideo();
         FileConstants.currentPosition = 0;
@@ -160,9 +160,9 @@ public class PlayerDownloadTest {
         assertEquals(items.get(1).getTitle(), activity.titleText.getText().toString());
         assertTrue(Jzvd.CURRENT_JZVD == row(1).player);
         assertEquals(0, row(0).player.getCurrentPositionWhenPlaying());
-        list.b(4);
+        list.scrollToPosition(4);
         await(() -> "Ad".equals(activity.titleText.getText().toString()));
-        assertTrue(list.e(4) instanceof AdViewHolder3);
+        assertTrue(list.findViewHolderForAdapterPosition(4) instanceof AdViewHolder3);
         assertEquals(View.VISIBLE, activity.toolbar.getVisibility());
         assertEquals(4, FileConstants.currentPosition);
 

@@ -15,7 +15,6 @@ import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.fw;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -84,9 +83,9 @@ public class SavedVideosTest {
     /** The rows as shown, each scrolled into view in turn: a saved title, or "ad" for an ad place. */
     private static List<String> rows(View page) {
         List<String> rows = new ArrayList<>();
-        fw row;
+        RecyclerView.ViewHolder row;
         for (int i = 0; i < list(page).getChildCount() && (row = BrowseTest.scrollTo(list(page), i)) != null; i++) {
-            TextView title = row.a.findViewById(R.id.txtSavedTitle);
+            TextView title = row.itemView.findViewById(R.id.txtSavedTitle);
             rows.add(title == null ? "ad" : title.getText().toString());
         }
         BrowseTest.scrollTo(list(page), 0);
@@ -142,7 +141,7 @@ public class SavedVideosTest {
         View page = savedPage(activity, 0);
         waitForRows(page, "Clip 1", "Clip 2", "Clip 3", "Clip 4", "Clip 5", "Clip 6", "ad",
                 "Clip 7", "Clip 8", "Clip 9", "Clip 10", "Clip 11", "Clip 12", "ad", "Saved video");
-        VideoViewHolder cell = (VideoViewHolder) list(page).e(0);
+        VideoViewHolder cell = (VideoViewHolder) list(page).findViewHolderForAdapterPosition(0);
         assertEquals(View.VISIBLE, cell.deleteButton.getVisibility());
         assertEquals(View.VISIBLE, cell.savedTitleText.getVisibility());
         assertEquals(View.GONE, page.findViewById(R.id.btnRetry).getVisibility());
@@ -171,7 +170,7 @@ public class SavedVideosTest {
 
         View landscape = savedPage(activity, 1);
         waitForRows(landscape, "New wide", "Old wide");
-        assertTrue(list(landscape).e(0) instanceof VideoViewHolder2);
+        assertTrue(list(landscape).findViewHolderForAdapterPosition(0) instanceof VideoViewHolder2);
     }
 
     @Test
@@ -183,10 +182,10 @@ public class SavedVideosTest {
         View page = savedPage(activity, 0);
         waitForRows(page, "Newer", "Older");
 
-        delete(((VideoViewHolder) list(page).e(0)).deleteButton, AlertDialog.BUTTON_NEGATIVE);
+        delete(((VideoViewHolder) list(page).findViewHolderForAdapterPosition(0)).deleteButton, AlertDialog.BUTTON_NEGATIVE);
         assertTrue(newer.exists());
         assertEquals(Arrays.asList("Newer", "Older"), rows(page));
-        delete(((VideoViewHolder) list(page).e(0)).deleteButton, AlertDialog.BUTTON_POSITIVE);
+        delete(((VideoViewHolder) list(page).findViewHolderForAdapterPosition(0)).deleteButton, AlertDialog.BUTTON_POSITIVE);
         waitForRows(page, "Older");
         assertFalse(newer.exists());
         assertTrue(older.exists());
@@ -195,9 +194,9 @@ public class SavedVideosTest {
         // The landscape list deletes through its own dialog; its last file leaves it empty.
         View landscape = savedPage(activity, 1);
         waitForRows(landscape, "Wide");
-        delete(((VideoViewHolder2) list(landscape).e(0)).deleteButton, AlertDialog.BUTTON_NEGATIVE);
+        delete(((VideoViewHolder2) list(landscape).findViewHolderForAdapterPosition(0)).deleteButton, AlertDialog.BUTTON_NEGATIVE);
         assertTrue(wide.exists());
-        delete(((VideoViewHolder2) list(landscape).e(0)).deleteButton, AlertDialog.BUTTON_POSITIVE);
+        delete(((VideoViewHolder2) list(landscape).findViewHolderForAdapterPosition(0)).deleteButton, AlertDialog.BUTTON_POSITIVE);
         TestServer.waitFor(() -> list(landscape).getVisibility() == View.GONE);
         assertFalse(wide.exists());
         assertEquals("No Saved videos", ((TextView) landscape.findViewById(R.id.txtError)).getText().toString());
@@ -252,7 +251,7 @@ public class SavedVideosTest {
         File[] files = {two, wide};
         int[] positions = {1, 0};
         for (int outer = 0; outer < 2; outer++) {
-            fw row = list(pages[outer]).e(positions[outer]);
+            RecyclerView.ViewHolder row = list(pages[outer]).findViewHolderForAdapterPosition(positions[outer]);
             (outer == 0 ? ((VideoViewHolder) row).mainLayout : ((VideoViewHolder2) row).mainLayout).performClick();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Intent intent = shadowOf(activity).getNextStartedActivity();

@@ -18,15 +18,15 @@ import java.util.ArrayList;
  * holder and a child view, created at the next layout after the adapter changes; a row is bound
  * when it comes into the visible area, at layout or by a scroll, and a changed row is bound again
  * when it is in view, as the library binds only the rows it lays out. Rows inside the visible
- * area count as attached (the adapter's c/d hooks and the child attach listeners hear it), as the
- * rows the library keeps on screen do. Scrolls by touch, by b(int) and by smooth scrollers, and
- * reports them to the scroll listeners.
+ * area count as attached (the adapter's attach and detach hooks and the child attach listeners
+ * hear it), as the rows the library keeps on screen do. Scrolls by touch, by scrollToPosition and
+ * by smooth scrollers, and reports them to the scroll listeners.
  */
 public class RecyclerView extends ViewGroup {
-    private eo<fw> adapter;
+    private Adapter<ViewHolder> adapter;
     private LayoutManager layout;
-    private final ArrayList<fw> holders = new ArrayList<>();
-    private final ArrayList<fw> attached = new ArrayList<>();
+    private final ArrayList<ViewHolder> holders = new ArrayList<>();
+    private final ArrayList<ViewHolder> attached = new ArrayList<>();
     private final ArrayList<OnScrollListener> scrollListeners = new ArrayList<>();
     private final ArrayList<OnChildAttachStateChangeListener> childListeners = new ArrayList<>();
     private boolean dirty;
@@ -61,50 +61,60 @@ public class RecyclerView extends ViewGroup {
         }
     }
 
-    /** The adapter under its full name; its members feed the short ones of eo. */
-    public abstract static class Adapter<VH extends ViewHolder> extends eo<VH> {
+    /** Makes a holder for each row and binds it to its position. */
+    public abstract static class Adapter<VH extends ViewHolder> {
+        RecyclerView rv;
+
         public abstract int getItemCount();
 
+        /** View type of a position. */
         public int getItemViewType(int position) {
             return 0;
         }
 
+        /** Creates a holder for a view type. */
         public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
 
+        /** Binds a holder to a position. */
         public abstract void onBindViewHolder(VH holder, int position);
 
+        /** The holder's row came into view. */
+        public void onViewAttachedToWindow(VH holder) {
+        }
+
+        /** The holder's row left the view. */
+        public void onViewDetachedFromWindow(VH holder) {
+        }
+
+        /** The item at a position changed: its row is bound again. */
+        public final void notifyItemChanged(int position) {
+            if (rv != null) {
+                rv.itemChanged(position);
+            }
+        }
+
+        /** The whole data set changed: every row is bound again. */
         public final void notifyDataSetChanged() {
-            d();
-        }
-
-        @Override
-        public int a() {
-            return getItemCount();
-        }
-
-        @Override
-        public int a(int position) {
-            return getItemViewType(position);
-        }
-
-        @Override
-        public VH a(ViewGroup parent, int viewType) {
-            return onCreateViewHolder(parent, viewType);
-        }
-
-        @Override
-        public void a(VH holder, int position) {
-            onBindViewHolder(holder, position);
+            if (rv != null) {
+                rv.dataChanged();
+            }
         }
     }
 
-    /** The holder under its full name: itemView is the same view as fw.a. */
-    public abstract static class ViewHolder extends fw {
+    /** A row's holder: its item view and the position it was bound to. */
+    public abstract static class ViewHolder {
         public final View itemView;
+        int position = -1;
+        int type;
+        boolean stale;
 
         public ViewHolder(View itemView) {
-            super(itemView);
             this.itemView = itemView;
+        }
+
+        /** The adapter position this holder was last bound to, or -1. */
+        public final int getAdapterPosition() {
+            return position;
         }
     }
 
@@ -136,16 +146,16 @@ public class RecyclerView extends ViewGroup {
     }
 
     @SuppressWarnings("unchecked")
-    public void setAdapter(eo<?> newAdapter) {
-        for (fw holder : holders) {
+    public void setAdapter(Adapter<?> newAdapter) {
+        for (ViewHolder holder : holders) {
             detach(holder);
-            removeView(holder.a);
+            removeView(holder.itemView);
         }
         holders.clear();
         if (adapter != null) {
             adapter.rv = null;
         }
-        adapter = (eo<fw>) newAdapter;
+        adapter = (Adapter<ViewHolder>) newAdapter;
         if (adapter != null) {
             adapter.rv = this;
         }
@@ -182,7 +192,7 @@ public class RecyclerView extends ViewGroup {
     }
 
     /** Scrolls so that a position is at the top, at the next layout. */
-    public void b(int position) {
+    public void scrollToPosition(int position) {
         stopSmooth();
         setState(0);
         pending = position;
@@ -190,7 +200,7 @@ public class RecyclerView extends ViewGroup {
     }
 
     /** The holder bound to an adapter position, or null (also while a change waits for layout). */
-    public fw e(int position) {
+    public ViewHolder findViewHolderForAdapterPosition(int position) {
         return dirty || position < 0 || position >= holders.size() || holders.get(position).position != position
                 ? null : holders.get(position);
     }
@@ -201,8 +211,8 @@ public class RecyclerView extends ViewGroup {
     }
 
     void itemChanged(int position) {
-        if (!dirty && position >= 0 && position < holders.size() && position < adapter.a()
-                && adapter.a(position) == holders.get(position).type) {
+        if (!dirty && position >= 0 && position < holders.size() && position < adapter.getItemCount()
+                && adapter.getItemViewType(position) == holders.get(position).type) {
             holders.get(position).stale = true;
             requestLayout();
         } else {
@@ -211,8 +221,8 @@ public class RecyclerView extends ViewGroup {
     }
 
     View viewAt(int position) {
-        fw holder = e(position);
-        return holder == null ? null : holder.a;
+        ViewHolder holder = findViewHolderForAdapterPosition(position);
+        return holder == null ? null : holder.itemView;
     }
 
     /** First or last row that is visible (or completely visible) in the list, or -1. */
@@ -226,7 +236,7 @@ public class RecyclerView extends ViewGroup {
         int n = holders.size();
         for (int k = 0; k < n; k++) {
             int i = first ? k : n - 1 - k;
-            if (inView(holders.get(i).a, complete)) {
+            if (inView(holders.get(i).itemView, complete)) {
                 return i;
             }
         }
@@ -246,13 +256,13 @@ public class RecyclerView extends ViewGroup {
 
     private void rebuild() {
         dirty = false;
-        int count = adapter == null ? 0 : adapter.a();
-        ArrayList<fw> old = new ArrayList<>(holders);
+        int count = adapter == null ? 0 : adapter.getItemCount();
+        ArrayList<ViewHolder> old = new ArrayList<>(holders);
         holders.clear();
         for (int i = 0; i < count; i++) {
-            int type = adapter.a(i);
-            fw holder = null;
-            for (fw o : old) {
+            int type = adapter.getItemViewType(i);
+            ViewHolder holder = null;
+            for (ViewHolder o : old) {
                 if (o.type == type) {
                     holder = o;
                     break;
@@ -262,32 +272,32 @@ public class RecyclerView extends ViewGroup {
                 old.remove(holder);
                 holder.position = -1;
             } else {
-                holder = adapter.a(this, type);
+                holder = adapter.onCreateViewHolder(this, type);
                 holder.type = type;
-                LayoutParams params = holder.a.getLayoutParams();
-                addViewInLayout(holder.a, -1, params != null ? params : generateDefaultLayoutParams(), true);
+                LayoutParams params = holder.itemView.getLayoutParams();
+                addViewInLayout(holder.itemView, -1, params != null ? params : generateDefaultLayoutParams(), true);
             }
             holder.stale = true;
             holders.add(holder);
         }
-        for (fw o : old) {
+        for (ViewHolder o : old) {
             detach(o);
-            removeViewInLayout(o.a);
+            removeViewInLayout(o.itemView);
             o.position = -1;
         }
     }
 
-    private void bind(fw holder, int position) {
+    private void bind(ViewHolder holder, int position) {
         holder.position = position;
         holder.stale = false;
-        adapter.a(holder, position);
+        adapter.onBindViewHolder(holder, position);
     }
 
     /** Binds the rows in view that are new or changed; true when it bound any. */
     private boolean bindInView() {
         boolean bound = false;
         for (int i = 0; i < holders.size(); i++) {
-            if (holders.get(i).stale && inView(holders.get(i).a, false)) {
+            if (holders.get(i).stale && inView(holders.get(i).itemView, false)) {
                 bind(holders.get(i), i);
                 bound = true;
             }
@@ -295,29 +305,29 @@ public class RecyclerView extends ViewGroup {
         return bound;
     }
 
-    private void attach(fw holder) {
+    private void attach(ViewHolder holder) {
         if (!attached.contains(holder)) {
             attached.add(holder);
-            adapter.c(holder);
+            adapter.onViewAttachedToWindow(holder);
             for (OnChildAttachStateChangeListener listener : new ArrayList<>(childListeners)) {
-                listener.onChildViewAttachedToWindow(holder.a);
+                listener.onChildViewAttachedToWindow(holder.itemView);
             }
         }
     }
 
-    private void detach(fw holder) {
+    private void detach(ViewHolder holder) {
         if (attached.remove(holder)) {
-            adapter.d(holder);
+            adapter.onViewDetachedFromWindow(holder);
             for (OnChildAttachStateChangeListener listener : new ArrayList<>(childListeners)) {
-                listener.onChildViewDetachedFromWindow(holder.a);
+                listener.onChildViewDetachedFromWindow(holder.itemView);
             }
         }
     }
 
     /** Attaches the rows in view, detaches the others; true when the visible range changed. */
     private boolean updateAttached() {
-        for (fw holder : new ArrayList<>(holders)) {
-            if (inView(holder.a, false)) {
+        for (ViewHolder holder : new ArrayList<>(holders)) {
+            if (inView(holder.itemView, false)) {
                 attach(holder);
             } else {
                 detach(holder);
@@ -357,7 +367,7 @@ public class RecyclerView extends ViewGroup {
         int total = getPaddingTop() + getPaddingBottom();
         int row = 0;
         for (int i = 0; i < holders.size(); i++) {
-            View child = holders.get(i).a;
+            View child = holders.get(i).itemView;
             MarginLayoutParams lp = (MarginLayoutParams) child.getLayoutParams();
             int margins = lp.topMargin + lp.bottomMargin;
             int childHeight;
@@ -401,7 +411,7 @@ public class RecyclerView extends ViewGroup {
         int y = getPaddingTop();
         int row = 0;
         for (int i = 0; i < holders.size(); i++) {
-            View child = holders.get(i).a;
+            View child = holders.get(i).itemView;
             MarginLayoutParams lp = (MarginLayoutParams) child.getLayoutParams();
             int left = getPaddingLeft() + (i % span) * column + lp.leftMargin;
             int top = y + lp.topMargin;
@@ -417,7 +427,7 @@ public class RecyclerView extends ViewGroup {
     }
 
     private int rowTop(int position) {
-        View child = holders.get(position).a;
+        View child = holders.get(position).itemView;
         return child.getTop() - ((MarginLayoutParams) child.getLayoutParams()).topMargin - getPaddingTop();
     }
 
