@@ -21,12 +21,12 @@ class DeleteClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this.adapter.context);
-        builder.b((CharSequence) "Are you sure you want to delete this video?")
-                .a(false)
-                .a("Yes", new ConfirmDeleteListener(this))
-                .b("No", new CancelClickListener(this));
+        builder.setMessage((CharSequence) "Are you sure you want to delete this video?")
+                .setCancelable(false)
+                .setPositiveButton("Yes", new ConfirmDeleteListener(this))
+                .setNegativeButton("No", new CancelClickListener(this));
         // The dialog is built first so its title can be set before it is shown.
-        AlertDialog dialog = builder.b();
+        AlertDialog dialog = builder.create();
         dialog.setTitle("Delete");
         dialog.show();
     }

@@ -22,8 +22,8 @@ class DeleteClickListener2 implements View.OnClickListener {
     public void onClick(View v) {
         AlertDialog.Builder dialog = new AlertDialog.Builder(this.adapter.context);
         // Yes hands off to ConfirmDeleteListener2. No only dismisses the dialog.
-        dialog.b("Are you sure you want to delete this video?").a(false).a("Yes", new ConfirmDeleteListener2(this)).b("No", new CancelDialogListener(this));
-        AlertDialog alert = dialog.b();
+        dialog.setMessage("Are you sure you want to delete this video?").setCancelable(false).setPositiveButton("Yes", new ConfirmDeleteListener2(this)).setNegativeButton("No", new CancelDialogListener(this));
+        AlertDialog alert = dialog.create();
         alert.setTitle("Delete");
         alert.show();
     }

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import photo.video.fullscreenstatus.model.StatusItem;
 import photo.video.fullscreenstatus.network.StatusLoader;
 
-public class FSVideoListActivity extends android.support.v7.app.t {
+public class FSVideoListActivity extends android.support.v7.app.AppCompatActivity {
 
     AVLoadingIndicatorView loadingIndicator;
     public RecyclerView videoList;
@@ -60,9 +60,9 @@ public class FSVideoListActivity extends android.support.v7.app.t {
         toolbar = (Toolbar) findViewById(R.id.toolbar);
 
         toolbar.bringToFront();
-        a(toolbar);
-        g().a("");
-        g().a(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle("");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         loadingIndicator = (AVLoadingIndicatorView) findViewById(R.id.avLoadData);
         loadingIndicator.setVisibility(View.GONE);

@@ -100,9 +100,9 @@ public class FullScreenVideoActivity extends AlertDialogFragment implements Vide
 
         toolbar.bringToFront();
 
-        a(toolbar);
-        g().a("");
-        g().a(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle("");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 
         videoList = (RecyclerView) findViewById(R.id.recyclerVideos);

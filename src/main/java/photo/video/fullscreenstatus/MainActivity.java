@@ -64,8 +64,8 @@ public class MainActivity extends AlertDialogFragment {
         searchDisabledView.setVisibility(View.GONE);
         toolbar = findViewById(R.id.toolbar);
         toolbar.bringToFront();
-        a(toolbar);
-        g().a("");
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle("");
         tabLayout = findViewById(R.id.tabLayout);
         viewPager = findViewById(R.id.view_pager);
         changeScreenButton = findViewById(R.id.changeScreen);
@@ -156,7 +156,7 @@ public class MainActivity extends AlertDialogFragment {
         bindViews();
         // Swiping is off, so pages change only through the tabs or in code.
         viewPager.setPagingEnabled(false);
-        pagerAdapter = new SavedPagerAdapter(f());
+        pagerAdapter = new SavedPagerAdapter(getSupportFragmentManager());
         viewPager.setAdapter(pagerAdapter);
         // setupWithViewPager creates the tabs, so icons and the first-tab animation must come
         // after it.

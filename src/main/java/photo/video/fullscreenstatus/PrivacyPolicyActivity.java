@@ -14,13 +14,13 @@ import photo.video.fullscreenstatus.utils.ScreenUtils;
  * Shows the privacy policy fetched through ApiService. progressBar is public so the callback can
  * reach it.
  */
-public class PrivacyPolicyActivity extends android.support.v7.app.t {
+public class PrivacyPolicyActivity extends android.support.v7.app.AppCompatActivity {
     public ProgressBar progressBar;
 
     private void setupToolbar() {
-        a((Toolbar) findViewById(R.id.toolbar));
+        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
         
-        g().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
     }
 

@@ -16,7 +16,7 @@ import photo.video.fullscreenstatus.network.StatusLoader;
 /**
  * Search over the statuses of one tab. The tab index arrives in the intent extras.
  */
-public class SearchViewActivity extends android.support.v7.app.t {
+public class SearchViewActivity extends android.support.v7.app.AppCompatActivity {
     private ListView suggestionList;
     ArrayList<StatusItem> allItems;
     ArrayList<StatusItem> filteredVideos;

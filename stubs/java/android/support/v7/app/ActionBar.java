@@ -1,4 +1,4 @@
-// Stand-in for the support library's ActionBar: the framework action bar under the short setters.
+// Stand-in for the support library's ActionBar: the framework action bar.
 package android.support.v7.app;
 
 public class ActionBar {
@@ -9,12 +9,12 @@ public class ActionBar {
     }
 
     /** Sets the title. */
-    public void a(CharSequence title) {
+    public void setTitle(CharSequence title) {
         bar.setTitle(title);
     }
 
     /** Shows the up button. */
-    public void a(boolean showHomeAsUp) {
+    public void setDisplayHomeAsUpEnabled(boolean showHomeAsUp) {
         bar.setDisplayHomeAsUpEnabled(showHomeAsUp);
     }
 }

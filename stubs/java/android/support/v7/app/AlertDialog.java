@@ -1,4 +1,4 @@
-// Stand-in for the support library's AlertDialog: the framework AlertDialog with the short builder setters.
+// Stand-in for the support library's AlertDialog: the framework AlertDialog and its builder.
 package android.support.v7.app;
 
 import android.content.Context;
@@ -17,31 +17,31 @@ public class AlertDialog extends android.app.AlertDialog {
         }
 
         /** Sets the message. */
-        public Builder b(CharSequence message) {
+        public Builder setMessage(CharSequence message) {
             dialog.setMessage(message);
             return this;
         }
 
         /** Sets whether back cancels the dialog. */
-        public Builder a(boolean cancelable) {
+        public Builder setCancelable(boolean cancelable) {
             dialog.setCancelable(cancelable);
             return this;
         }
 
         /** Sets the positive button. */
-        public Builder a(CharSequence text, DialogInterface.OnClickListener listener) {
+        public Builder setPositiveButton(CharSequence text, DialogInterface.OnClickListener listener) {
             dialog.setButton(BUTTON_POSITIVE, text, listener);
             return this;
         }
 
         /** Sets the negative button. */
-        public Builder b(CharSequence text, DialogInterface.OnClickListener listener) {
+        public Builder setNegativeButton(CharSequence text, DialogInterface.OnClickListener listener) {
             dialog.setButton(BUTTON_NEGATIVE, text, listener);
             return this;
         }
 
         /** Creates the dialog. */
-        public AlertDialog b() {
+        public AlertDialog create() {
             return dialog;
         }
     }

@@ -1,26 +1,26 @@
-// Stand-in for the support library's AppCompatActivity (minified name t, as the app calls it).
+// Stand-in for the support library's AppCompatActivity: the framework Activity with a support action bar and fragment manager.
 package android.support.v7.app;
 
 import android.app.Activity;
 import android.support.v4.app.af;
 import android.support.v7.widget.Toolbar;
 
-public class t extends Activity {
+public class AppCompatActivity extends Activity {
     private af fragments;
 
     /** Makes the toolbar the action bar: it shows the options menu and the up button. */
-    public void a(Toolbar toolbar) {
+    public void setSupportActionBar(Toolbar toolbar) {
         setActionBar(toolbar);
     }
 
     /** The action bar, or null when none is set. */
-    public ActionBar g() {
+    public ActionBar getSupportActionBar() {
         android.app.ActionBar bar = getActionBar();
         return bar == null ? null : new ActionBar(bar);
     }
 
     /** The activity's fragment manager. */
-    public af f() {
+    public af getSupportFragmentManager() {
         if (fragments == null) {
             fragments = new af(this);
         }
