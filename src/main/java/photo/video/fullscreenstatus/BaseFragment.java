@@ -3,5 +3,5 @@ package photo.video.fullscreenstatus;
 /**
  * Common base of the app's pages.
  */
-public class BaseFragment extends android.support.v4.app.p {
+public class BaseFragment extends android.support.v4.app.Fragment {
 }

@@ -57,8 +57,8 @@ public class InfoFragment extends BaseFragment implements CategoryCallback<Categ
         View rootView = inflater.inflate(R.layout.fragment_video_list, container, false);
         loadingView = rootView.findViewById(R.id.avLoadData);
         recyclerView = rootView.findViewById(R.id.recyclerVideoList);
-        recyclerView.setLayoutManager(new GridLayoutManager(l(), 2));
-        adapter = new VideoAdapter(l(), cells, 13, this);
+        recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 2));
+        adapter = new VideoAdapter(getActivity(), cells, 13, this);
         recyclerView.setAdapter(adapter);
         errorText = rootView.findViewById(R.id.txtError);
         errorImage = rootView.findViewById(R.id.imgError);
@@ -117,7 +117,7 @@ public class InfoFragment extends BaseFragment implements CategoryCallback<Categ
     @Override
     public void onItemClick(int i, boolean z) {
         CategoryModel category = categories.get(i);
-        Intent intent = new Intent(l(), tabType == FileConstants.TYPE_VIDEO ? FSVideoListActivity.class : LandscapeVideoList.class);
+        Intent intent = new Intent(getActivity(), tabType == FileConstants.TYPE_VIDEO ? FSVideoListActivity.class : LandscapeVideoList.class);
         intent.putExtra("extra_identifyer", -1);
         intent.putExtra("extra_search_value", category.getCatId());
         intent.putExtra("extra_searched_image_title", category.getName());

@@ -22,9 +22,9 @@ class LaunchFullScreenVideoTask implements Runnable {
     @Override
     public void run() {
         try {
-            // Nothing is launched while l() returns null.
-            if (this.owner.fragment.l() != null) {
-                Intent intent = new Intent(this.owner.fragment.l(), FullScreenVideoActivity.class);
+            // Nothing is launched while getActivity() returns null.
+            if (this.owner.fragment.getActivity() != null) {
+                Intent intent = new Intent(this.owner.fragment.getActivity(), FullScreenVideoActivity.class);
                 intent.putExtra("extra_is_from_popular", this.owner.fragment.fromPopular);
                 intent.putExtra("extra_video_indentifyer", this.owner.fragment.layoutMode);
                 // Videos are copied into a new ArrayList, so later changes to the fragment's list
@@ -35,7 +35,7 @@ class LaunchFullScreenVideoTask implements Runnable {
                 intent.putExtra("EXTRA_THRESHOL", this.owner.fragment.threshold);
                 intent.putExtra("EXTRA_PAGE", this.owner.fragment.page);
                 intent.putExtra("extra_pos", this.position);
-                this.owner.fragment.a(intent);
+                this.owner.fragment.startActivity(intent);
             }
         } catch (Exception e) {
             // Any exception while building or starting the intent is passed to a_2.a, and nothing

@@ -24,8 +24,8 @@ class OpenFragmentVideoRunnable implements Runnable {
         try {
             // Runs 50 ms after the tap. Nothing opens if this check fails, and any exception is
             // only logged.
-            if (this.actionListener.fragment.l() != null) {
-                Intent intent = new Intent(this.actionListener.fragment.l(), FullScreenVideoActivity.class);
+            if (this.actionListener.fragment.getActivity() != null) {
+                Intent intent = new Intent(this.actionListener.fragment.getActivity(), FullScreenVideoActivity.class);
                 intent.putExtra("extra_is_from_popular", this.actionListener.fragment.isFromPopular);
                 intent.putExtra("extra_video_indentifyer", this.actionListener.fragment.identifier);
                 // The copy is a snapshot, so a later refresh of videos does not change what is

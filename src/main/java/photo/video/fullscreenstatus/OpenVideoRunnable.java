@@ -20,10 +20,10 @@ class OpenVideoRunnable implements Runnable
     {
         try
         {
-            // Nothing opens when l() returns null; this runs 50 ms after the tap.
-            if (this.listener.fragment.l() != null)
+            // Nothing opens when getActivity() returns null; this runs 50 ms after the tap.
+            if (this.listener.fragment.getActivity() != null)
             {
-                Intent fullScreenIntent = new Intent(this.listener.fragment.l(), FullScreenVideoActivity.class);
+                Intent fullScreenIntent = new Intent(this.listener.fragment.getActivity(), FullScreenVideoActivity.class);
                 fullScreenIntent.putExtra("extra_is_from_popular", this.listener.fragment.fromPopular);
                 fullScreenIntent.putExtra("extra_video_indentifyer", this.listener.fragment.videoIdentifier);
                 // A separate list is passed, so a later clear and refill of the fragment's list

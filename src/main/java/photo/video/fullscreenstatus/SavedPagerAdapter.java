@@ -1,12 +1,12 @@
 package photo.video.fullscreenstatus;
 
-import android.support.v4.app.af;
-import android.support.v4.app.bc;
-import android.support.v4.app.p;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import photo.video.fullscreenstatus.utils.FileConstants;
 
-public class SavedPagerAdapter extends bc {
+public class SavedPagerAdapter extends FragmentPagerAdapter {
     /**
      * Both fragments are created with the adapter and reused. Position 0 is video and 1 is photo;
      * any other position gets a new untyped fragment.
@@ -14,12 +14,12 @@ public class SavedPagerAdapter extends bc {
     private VideoListFragment videoFragment = VideoListFragment.newInstance(FileConstants.TYPE_VIDEO);
     private VideoListFragment photoFragment = VideoListFragment.newInstance(FileConstants.PHOTO_TYPE);
 
-    public SavedPagerAdapter(af fm) {
+    public SavedPagerAdapter(FragmentManager fm) {
         super(fm);
     }
 
     @Override
-    public p a(int position) {
+    public Fragment getItem(int position) {
         if (position == 0) {
             return this.videoFragment;
         }
@@ -27,12 +27,12 @@ public class SavedPagerAdapter extends bc {
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         return 2;
     }
 
     @Override
-    public CharSequence c(int position) {
+    public CharSequence getPageTitle(int position) {
         return "";
     }
 

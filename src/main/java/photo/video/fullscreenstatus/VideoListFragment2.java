@@ -60,7 +60,7 @@ public class VideoListFragment2 extends BaseFragment {
         loadingView = rootView.findViewById(R.id.avLoadData);
         loadingView.setVisibility(View.GONE);
         recyclerView = rootView.findViewById(R.id.recyclerVideoList);
-        recyclerView.setLayoutManager(new GridLayoutManager(l(), 2));
+        recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 2));
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         swipeRefresh = rootView.findViewById(R.id.swipeToRefresh);
         errorText = (TextView) rootView.findViewById(R.id.txtError);
@@ -68,10 +68,10 @@ public class VideoListFragment2 extends BaseFragment {
         errorImage = (ImageView) rootView.findViewById(R.id.imgError);
         scrollToTopButton = rootView.findViewById(R.id.imgTotheTop);
         DisplayMetrics dm = new DisplayMetrics();
-        l().getWindowManager().getDefaultDisplay().getMetrics(dm);
+        getActivity().getWindowManager().getDefaultDisplay().getMetrics(dm);
         // The adapter receives this exact list object, so what VideoLoadCallback puts into videos
         // is what the grid draws.
-        adapter = new VideoAdapter(l(), videos, fromPopular, new VideoItemListener(this));
+        adapter = new VideoAdapter(getActivity(), videos, fromPopular, new VideoItemListener(this));
         recyclerView.setHasFixedSize(true);
         recyclerView.setAdapter(adapter);
         // Keeps up to 20 off-screen cells bound, so scrolling back to them does not bind them
@@ -88,7 +88,7 @@ public class VideoListFragment2 extends BaseFragment {
         // spinner already shows progress.
         fetchVideos(true);
         swipeRefresh.setOnRefreshListener(new RefreshListener(this));
-        topScroller = new TopSmoothScroller(this, l());
+        topScroller = new TopSmoothScroller(this, getActivity());
         scrollToTopButton.setOnClickListener(new ScrollToTopClickListener(this));
         recyclerView.addOnScrollListener(new ScrollListener(this));
         retryButton.setOnClickListener(new RetryClickListener(this));

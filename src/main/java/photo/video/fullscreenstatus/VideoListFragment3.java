@@ -64,7 +64,7 @@ public class VideoListFragment3 extends BaseFragment {
         this.loadingView = (AVLoadingIndicatorView) this.rootView.findViewById(photo.video.fullscreenstatus.R.id.avLoadData);
         loadingView.setVisibility(View.GONE);
         this.recyclerView = (RecyclerView) this.rootView.findViewById(photo.video.fullscreenstatus.R.id.recyclerVideoList);
-        this.recyclerView.setLayoutManager(new LinearLayoutManager(l()));
+        this.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         this.recyclerView.setItemAnimator(new DefaultItemAnimator());
         this.swipeRefresh = (SwipeRefreshLayout) this.rootView.findViewById(photo.video.fullscreenstatus.R.id.swipeToRefresh);
         errorText = (TextView) this.rootView.findViewById(R.id.txtError);
@@ -73,9 +73,9 @@ public class VideoListFragment3 extends BaseFragment {
         toTopButton = (ImageView) this.rootView.findViewById(R.id.imgTotheTop);
 
         DisplayMetrics metrics = new DisplayMetrics();
-        l().getWindowManager().getDefaultDisplay().getMetrics(metrics);
+        getActivity().getWindowManager().getDefaultDisplay().getMetrics(metrics);
 
-        this.adapter = new VideoListAdapter(l(), this.videos, isFromPopular, new FragmentActionListener(this));
+        this.adapter = new VideoListAdapter(getActivity(), this.videos, isFromPopular, new FragmentActionListener(this));
         // Tells RecyclerView that its own size does not depend on the item contents.
         this.recyclerView.setHasFixedSize(true);
         this.recyclerView.setAdapter(this.adapter);
@@ -91,7 +91,7 @@ public class VideoListFragment3 extends BaseFragment {
         loadVideos(true);
         this.swipeRefresh.setOnRefreshListener(new FragmentRefreshListener2(this));
         // The scroll-to-top click relies on this scroller.
-        this.layoutManager = new FragmentLayoutManager(this, l());
+        this.layoutManager = new FragmentLayoutManager(this, getActivity());
         this.toTopButton.setOnClickListener(new FragmentScrollToTopListener2(this));
         this.recyclerView.addOnScrollListener(new FragmentScrollListener(this));
         this.retryButton.setOnClickListener(new FragmentRetryListener(this));

@@ -28,9 +28,9 @@ public class TabLayout extends LinearLayout {
         tabs.clear();
         selected = null;
         PagerAdapter adapter = viewPager.getAdapter();
-        int count = adapter == null ? 0 : adapter.b();
+        int count = adapter == null ? 0 : adapter.getCount();
         for (int i = 0; i < count; i++) {
-            cg tab = new cg(this, i, adapter.c(i));
+            cg tab = new cg(this, i, adapter.getPageTitle(i));
             tabs.add(tab);
             addView(tab.view, new LayoutParams(0, LayoutParams.MATCH_PARENT, 1f));
         }

@@ -1,4 +1,4 @@
-// Stand-in for the support library's PagerAdapter (minified member names, as the app calls them).
+// Stand-in for the support library's PagerAdapter.
 package android.support.v4.view;
 
 import android.view.View;
@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 
 public abstract class PagerAdapter {
     /** Page count. */
-    public abstract int b();
+    public abstract int getCount();
 
     /** Page title. */
-    public CharSequence c(int position) {
+    public CharSequence getPageTitle(int position) {
         return null;
     }
 

@@ -43,7 +43,7 @@ public class ViewPager extends ViewGroup {
     public void setAdapter(PagerAdapter newAdapter) {
         removeAllViews();
         adapter = newAdapter;
-        pages = new View[newAdapter == null ? 0 : newAdapter.b()];
+        pages = new View[newAdapter == null ? 0 : newAdapter.getCount()];
         current = 0;
         requestLayout();
     }

@@ -2,11 +2,11 @@
 package android.support.v7.app;
 
 import android.app.Activity;
-import android.support.v4.app.af;
+import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.Toolbar;
 
 public class AppCompatActivity extends Activity {
-    private af fragments;
+    private FragmentManager fragments;
 
     /** Makes the toolbar the action bar: it shows the options menu and the up button. */
     public void setSupportActionBar(Toolbar toolbar) {
@@ -20,9 +20,9 @@ public class AppCompatActivity extends Activity {
     }
 
     /** The activity's fragment manager. */
-    public af getSupportFragmentManager() {
+    public FragmentManager getSupportFragmentManager() {
         if (fragments == null) {
-            fragments = new af(this);
+            fragments = new FragmentManager(this);
         }
         return fragments;
     }

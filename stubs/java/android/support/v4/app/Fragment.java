@@ -1,4 +1,4 @@
-// Stand-in for the support library's Fragment (minified name p, as the app calls it).
+// Stand-in for the support library's Fragment.
 package android.support.v4.app;
 
 import android.app.Activity;
@@ -9,35 +9,25 @@ import android.view.View;
 import android.view.ViewGroup;
 
 /** A page whose view is made by onCreateView when a pager first shows it. */
-public class p {
+public class Fragment {
     Activity activity;
     View view;
-    private af children;
+    private FragmentManager children;
 
     public final Activity getActivity() {
         return activity;
     }
 
-    /** The activity, as getActivity(). */
-    public final Activity l() {
-        return activity;
-    }
-
     /** The manager of the fragments inside this one (nested pagers). */
-    public final af getChildFragmentManager() {
+    public final FragmentManager getChildFragmentManager() {
         if (children == null) {
-            children = new af(activity);
+            children = new FragmentManager(activity);
         }
         return children;
     }
 
     public void startActivity(Intent intent) {
         activity.startActivity(intent);
-    }
-
-    /** Starts an activity, as startActivity. */
-    public void a(Intent intent) {
-        startActivity(intent);
     }
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -1,4 +1,4 @@
-// Stand-in for the support library's FragmentManager (minified name af, as the app calls it).
+// Stand-in for the support library's FragmentManager.
 package android.support.v4.app;
 
 import android.app.Activity;
@@ -8,16 +8,16 @@ import android.view.ViewGroup;
 
 import java.util.ArrayList;
 
-public class af {
+public class FragmentManager {
     private final Activity activity;
-    private final ArrayList<p> fragments = new ArrayList<>();
+    private final ArrayList<Fragment> fragments = new ArrayList<>();
 
-    public af(Activity activity) {
+    public FragmentManager(Activity activity) {
         this.activity = activity;
     }
 
     /** Adds a fragment to the activity and makes its view once. */
-    View createView(p fragment, ViewGroup container) {
+    View createView(Fragment fragment, ViewGroup container) {
         if (fragment.view == null) {
             fragment.activity = activity;
             fragment.view = fragment.onCreateView(LayoutInflater.from(activity), container, null);
@@ -28,7 +28,7 @@ public class af {
 
     /** Destroys the views made here, as the activity is destroyed. */
     public void destroyViews() {
-        for (p fragment : fragments) {
+        for (Fragment fragment : fragments) {
             fragment.destroyView();
         }
         fragments.clear();
