@@ -11,9 +11,7 @@ import android.graphics.BitmapFactory;
 import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Build;
-import android.support.v4.app.cf;
-import android.support.v4.app.ch;
-import android.support.v4.app.ci;
+import android.support.v4.app.NotificationCompat;
 import android.text.Html;
 import android.text.TextUtils;
 import android.util.Patterns;
@@ -41,25 +39,25 @@ public class NotificationHelper {
      * The picture variant is posted under id 101. An unparseable date passes 0 here, because
      * parseDateMillis returns 0.
      */
-    private void buildBigPictureNotification(Bitmap bitmap, ch builder, int icon, String title, String msg, String date, PendingIntent intent, Uri sound) {
-        cf style = new cf();
-        style.a(title);
-        style.b(Html.fromHtml(msg).toString());
-        style.a(bitmap);
-        Notification notification = builder.a(icon).c(title).a(0L).c(true).a((CharSequence) title).a(intent).a(sound)
-                .a(style)
-                .a(parseDateMillis(date))
-                .a(R.mipmap.ic_launcher)
-                .a(BitmapFactory.decodeResource(this.context.getResources(), icon))
-                .b((CharSequence) msg)
-                .b();
+    private void buildBigPictureNotification(Bitmap bitmap, NotificationCompat.Builder builder, int icon, String title, String msg, String date, PendingIntent intent, Uri sound) {
+        NotificationCompat.BigPictureStyle style = new NotificationCompat.BigPictureStyle();
+        style.setBigContentTitle(title);
+        style.setSummaryText(Html.fromHtml(msg).toString());
+        style.bigPicture(bitmap);
+        Notification notification = builder.setSmallIcon(icon).setTicker(title).setWhen(0L).setAutoCancel(true).setContentTitle((CharSequence) title).setContentIntent(intent).setSound(sound)
+                .setStyle(style)
+                .setWhen(parseDateMillis(date))
+                .setSmallIcon(R.mipmap.ic_launcher)
+                .setLargeIcon(BitmapFactory.decodeResource(this.context.getResources(), icon))
+                .setContentText((CharSequence) msg)
+                .build();
         ((NotificationManager) this.context.getSystemService("notification")).notify(101, notification);
     }
 
-    private void buildTextNotification(ch builder, int icon, String title, String msg, String date, PendingIntent intent, Uri soundUri) {
-        ci style = new ci();
-        style.a(msg);
-        Notification notification = builder.a(icon).c(title).a(0L).c(true).a((CharSequence) title).a(intent).a(soundUri).a(style).a(parseDateMillis(date)).a(R.mipmap.ic_launcher).a(BitmapFactory.decodeResource(this.context.getResources(), icon)).b((CharSequence) msg).b();
+    private void buildTextNotification(NotificationCompat.Builder builder, int icon, String title, String msg, String date, PendingIntent intent, Uri soundUri) {
+        NotificationCompat.BigTextStyle style = new NotificationCompat.BigTextStyle();
+        style.bigText(msg);
+        Notification notification = builder.setSmallIcon(icon).setTicker(title).setWhen(0L).setAutoCancel(true).setContentTitle((CharSequence) title).setContentIntent(intent).setSound(soundUri).setStyle(style).setWhen(parseDateMillis(date)).setSmallIcon(R.mipmap.ic_launcher).setLargeIcon(BitmapFactory.decodeResource(this.context.getResources(), icon)).setContentText((CharSequence) msg).build();
         ((NotificationManager) this.context.getSystemService("notification")).notify(100, notification);
     }
 
@@ -149,7 +147,7 @@ public class NotificationHelper {
             resultIntent.setFlags(603979776);
             // FLAG_CANCEL_CURRENT
             PendingIntent resultPendingIntent = PendingIntent.getActivity(this.context, 0, resultIntent, 268435456);
-            ch builder = new ch(this.context);
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(this.context);
             final Uri defaultSound = Uri.parse("android.resource://" + this.context.getPackageName() + "/raw/notification");
             Bitmap bigPicture;
             if (!TextUtils.isEmpty(image)) {
