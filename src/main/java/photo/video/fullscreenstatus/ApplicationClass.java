@@ -199,7 +199,7 @@ public class ApplicationClass extends Application {
 
         // The temp file is removed only when storage permission is granted and the app folder
         // exists. Otherwise it is left in place.
-        if (android.support.v4.content.a_2.b(this, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
+        if (android.support.v4.content.ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
             File f = new File(Environment.getExternalStorageDirectory() + "/" + getResources().getString(R.string.app_name) + "/");
             if (f.exists()) {
                 File tempFile = new File(f + "/tenp");

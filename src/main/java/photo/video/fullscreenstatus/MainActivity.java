@@ -162,7 +162,7 @@ public class MainActivity extends AlertDialogFragment {
         // after it.
         tabLayout.setupWithViewPager(viewPager);
         tintTabIcons();
-        int selectedTabTextColor = android.support.v4.content.a_2.c(this, R.color.colorAccent);
+        int selectedTabTextColor = android.support.v4.content.ContextCompat.getColor(this, R.color.colorAccent);
         if (Build.VERSION.SDK_INT >= 21) {
             onTabChanged(tabLayout.a(0), selectedTabTextColor);
         }
@@ -236,7 +236,7 @@ public class MainActivity extends AlertDialogFragment {
     @Override
     protected void onPause() {
         // Pairs with the registrations in onResume.
-        android.support.v4.content.f.a(this).a(refreshReceiver);
+        android.support.v4.content.LocalBroadcastManager.getInstance(this).unregisterReceiver(refreshReceiver);
         super.onPause();
     }
 
@@ -251,8 +251,8 @@ public class MainActivity extends AlertDialogFragment {
     protected void onResume() {
         super.onResume();
         // The same receiver gets both actions, so it must tell them apart itself.
-        android.support.v4.content.f.a(this).a(refreshReceiver, new IntentFilter("registrationComplete"));
-        android.support.v4.content.f.a(this).a(refreshReceiver, new IntentFilter("pushNotification"));
+        android.support.v4.content.LocalBroadcastManager.getInstance(this).registerReceiver(refreshReceiver, new IntentFilter("registrationComplete"));
+        android.support.v4.content.LocalBroadcastManager.getInstance(this).registerReceiver(refreshReceiver, new IntentFilter("pushNotification"));
         NotificationHelper.cancelAllNotifications(getApplicationContext());
     }
 

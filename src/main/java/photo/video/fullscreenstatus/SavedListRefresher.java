@@ -1,7 +1,7 @@
 package photo.video.fullscreenstatus;
 
 import android.content.Intent;
-import android.support.v4.content.f;
+import android.support.v4.content.LocalBroadcastManager;
 
 /**
  * Sends the same saved-list refresh intent that selecting the last tab sends.
@@ -15,6 +15,6 @@ class SavedListRefresher implements ActivityCallback {
 
     @Override
     public void onComplete() {
-        f.a(this.activity).a(new Intent("brodcast_refrash_saved_list"));
+        LocalBroadcastManager.getInstance(this.activity).sendBroadcast(new Intent("brodcast_refrash_saved_list"));
     }
 }

@@ -3,7 +3,7 @@ package photo.video.fullscreenstatus;
 import android.content.Intent;
 import android.support.design.widget.cb;
 import android.support.design.widget.cg;
-import android.support.v4.content.f;
+import android.support.v4.content.LocalBroadcastManager;
 
 class TabSelectedListener implements cb {
     final MainActivity activity;
@@ -20,7 +20,7 @@ class TabSelectedListener implements cb {
         // Only selecting the last tab sends the saved-list refresh intent; its action string must
         // match the receiver's spelling exactly.
         if (tab.c() == this.activity.tabLayout.getTabCount() - 1) {
-            f.a(this.activity).a(new Intent("brodcast_refrash_saved_list"));
+            LocalBroadcastManager.getInstance(this.activity).sendBroadcast(new Intent("brodcast_refrash_saved_list"));
         }
     }
 

@@ -18,7 +18,7 @@ class TabSelectedListener2 implements cb {
 
     @Override
     public void b(cg tab) {
-        tab.b().setColorFilter(android.support.v4.content.a_2.c(fragment.getActivity(), R.color.colornSelected), PorterDuff.Mode.SRC_IN);
+        tab.b().setColorFilter(android.support.v4.content.ContextCompat.getColor(fragment.getActivity(), R.color.colornSelected), PorterDuff.Mode.SRC_IN);
     }
 
     @Override

@@ -476,7 +476,7 @@ public class VideoListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
             if (statusItem.download != null) {
                 if (isDownloaded(statusItem) &&
                         statusItem.download.getStatus() == com.tonyodev.fetch2.Status.COMPLETED) {
-                    videoViewHolder.downloadButton.setImageDrawable(android.support.v4.content.a.k.a(
+                    videoViewHolder.downloadButton.setImageDrawable(android.support.v4.content.res.ResourcesCompat.getDrawable(
                             this.context.getResources(), R.drawable.ic_share_downloaded, null));
                     setClickListeners(videoViewHolder, statusItem);
                     return;
@@ -486,7 +486,7 @@ public class VideoListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
                     videoViewHolder.stopDownloadButton.setVisibility(0);
                     return;
                 } else {
-                    videoViewHolder.downloadButton.setImageDrawable(android.support.v4.content.a.k.a(
+                    videoViewHolder.downloadButton.setImageDrawable(android.support.v4.content.res.ResourcesCompat.getDrawable(
                             this.context.getResources(), R.drawable.ic_download_fab, null));
                     return;
                 }
@@ -496,13 +496,13 @@ public class VideoListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
                     videoViewHolder.downloadButton.animate().scaleX(1.0f).scaleY(1.0f).setDuration(300L).start();
                 }
             } else {
-                videoViewHolder.downloadButton.setImageDrawable(android.support.v4.content.a.k.a(
+                videoViewHolder.downloadButton.setImageDrawable(android.support.v4.content.res.ResourcesCompat.getDrawable(
                         this.context.getResources(), R.drawable.ic_download_fab, null));
                 return;
             }
         }
         // Reached in mode 9 or when the file exists with no stored download.
-        videoViewHolder.downloadButton.setImageDrawable(android.support.v4.content.a.k.a(
+        videoViewHolder.downloadButton.setImageDrawable(android.support.v4.content.res.ResourcesCompat.getDrawable(
                 this.context.getResources(), R.drawable.ic_share_downloaded, null));
         setClickListeners(videoViewHolder, statusItem);
     }

@@ -63,7 +63,7 @@ public class VideoListFragment extends BaseFragment {
         setTabIcons();
         // A limit of 5 keeps all four pages alive after first creation.
         viewPager.setOffscreenPageLimit(5);
-        int selectedTabTextColor = android.support.v4.content.a_2.c(getActivity(), R.color.colorAccent);
+        int selectedTabTextColor = android.support.v4.content.ContextCompat.getColor(getActivity(), R.color.colorAccent);
         // Tab 0 is tinted by hand because the listener is added afterwards and fires only on later
         // changes.
         tabLayout.a(0).b().setColorFilter(selectedTabTextColor, PorterDuff.Mode.SRC_IN);

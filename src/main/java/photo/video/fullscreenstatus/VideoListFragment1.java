@@ -107,7 +107,7 @@ public class VideoListFragment1 extends BaseFragment {
         loadVideos();
         // Registered on every onCreateView with the same receiver instance; onDestroyView
         // unregisters it.
-        android.support.v4.content.f.a(getActivity()).a(refreshReceiver, new IntentFilter("brodcast_refrash_saved_list"));
+        android.support.v4.content.LocalBroadcastManager.getInstance(getActivity()).registerReceiver(refreshReceiver, new IntentFilter("brodcast_refrash_saved_list"));
         swipeRefresh.setOnRefreshListener(new FragmentRefreshListener(this));
         scrollListener = new FragmentTopSmoothScroller(this, getActivity());
         scrollToTopButton.setOnClickListener(new FragmentScrollToTopListener(this));
@@ -118,7 +118,7 @@ public class VideoListFragment1 extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        android.support.v4.content.f.a(getActivity()).a(refreshReceiver);
+        android.support.v4.content.LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(refreshReceiver);
     }
 
     /**

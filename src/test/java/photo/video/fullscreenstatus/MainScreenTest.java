@@ -46,7 +46,7 @@ public class MainScreenTest {
     /** Counts the local broadcasts of one action. */
     static int[] count(Context context, String action) {
         final int[] count = {0};
-        android.support.v4.content.f.a(context).a(new BroadcastReceiver() {
+        android.support.v4.content.LocalBroadcastManager.getInstance(context).registerReceiver(new BroadcastReceiver() {
             @Override
             public void onReceive(Context c, Intent intent) {
                 count[0]++;

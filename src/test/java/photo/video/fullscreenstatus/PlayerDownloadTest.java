@@ -180,7 +180,7 @@ public class PlayerDownloadTest {
         StatusItem item = items.get(1);
         int before = serverDownloads("portrait", item.getStatusId());
         final List<Intent> broadcasts = new ArrayList<>();
-        android.support.v4.content.f.a(ApplicationClass.getInstance()).a(new BroadcastReceiver() {
+        android.support.v4.content.LocalBroadcastManager.getInstance(ApplicationClass.getInstance()).registerReceiver(new BroadcastReceiver() {
             public void onReceive(Context context, Intent intent) {
                 broadcasts.add(intent);
             }

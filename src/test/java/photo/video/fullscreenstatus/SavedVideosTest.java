@@ -215,12 +215,12 @@ public class SavedVideosTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Arrays.asList("First"), rows(page));
 
-        android.support.v4.content.f.a(activity).a(new Intent("brodcast_refrash_saved_list"));
+        android.support.v4.content.LocalBroadcastManager.getInstance(activity).sendBroadcast(new Intent("brodcast_refrash_saved_list"));
         waitForRows(page, "Second", "First");
 
         // Once the screen is gone, no saved page is left listening.
         screen.pause().stop().destroy();
-        assertFalse(android.support.v4.content.f.a(activity).a(new Intent("brodcast_refrash_saved_list")));
+        assertFalse(android.support.v4.content.LocalBroadcastManager.getInstance(activity).sendBroadcast(new Intent("brodcast_refrash_saved_list")));
     }
 
     @Test

@@ -25,7 +25,7 @@ public class AppService extends Service {
      */
     public void onNewToken(String token) {
         getApplicationContext().getSharedPreferences("ah_firebase", MODE_PRIVATE).edit().putString("regId", token).apply();
-        android.support.v4.content.f.a(this).a(new Intent("registrationComplete"));
+        android.support.v4.content.LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent("registrationComplete"));
     }
 
     /**
@@ -38,7 +38,7 @@ public class AppService extends Service {
         if (!NotificationHelper.isAppInBackground(getApplicationContext())) {
             Intent pushNotification = new Intent("pushNotification");
             pushNotification.putExtra("message", message);
-            android.support.v4.content.f.a(this).a(pushNotification);
+            android.support.v4.content.LocalBroadcastManager.getInstance(this).sendBroadcast(pushNotification);
         } else {
             Intent resultIntent = new Intent(getApplicationContext(), MainActivity.class);
             resultIntent.putExtra("message", message);
