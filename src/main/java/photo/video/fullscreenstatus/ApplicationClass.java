@@ -97,7 +97,7 @@ public class ApplicationClass extends Application {
     @Override
     public void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        android.support.e.a_2.a(this);
+        android.support.multidex.MultiDex.install(this);
     }
 
 
