@@ -1,4 +1,4 @@
-// Stand-in for the support library's ConstraintSet (minified names as the app calls them): dimension ratios only.
+// Stand-in for the support library's ConstraintSet: dimension ratios only.
 package android.support.constraint;
 
 import java.util.HashMap;
@@ -7,7 +7,7 @@ public class ConstraintSet {
     private final HashMap<Integer, String> ratios = new HashMap<>();
 
     /** Copies the layout's current set. */
-    public void a(ConstraintLayout layout) {
+    public void clone(ConstraintLayout layout) {
         ratios.clear();
         ratios.putAll(layout.ratios);
     }
@@ -17,7 +17,7 @@ public class ConstraintSet {
     }
 
     /** Applies the set to the layout. */
-    public void b(ConstraintLayout layout) {
+    public void applyTo(ConstraintLayout layout) {
         layout.ratios.clear();
         layout.ratios.putAll(ratios);
         layout.requestLayout();

@@ -38,9 +38,9 @@ public class VideoViewHolder extends RecyclerView.ViewHolder {
         ConstraintSet constraintSet = new ConstraintSet();
         // The ratio applies only if imageCard is a direct child of sizeLayout. With "H,1:1.7", a
         // card 200 px wide becomes 340 px tall.
-        constraintSet.a(sizeLayout);
+        constraintSet.clone(sizeLayout);
         constraintSet.setDimensionRatio(imageCard.getId(),"H,1:1.7");
-        constraintSet.b(this.sizeLayout);
+        constraintSet.applyTo(this.sizeLayout);
 
     }
 }

@@ -35,10 +35,10 @@ public class VideoViewHolder2 extends RecyclerView.ViewHolder {
         this.imageCard = (CardView) v.findViewById(R.id.rcImage);
         // The image card's aspect ratio is set in code, replacing whatever the layout file gives.
         ConstraintSet constraintSet = new ConstraintSet();
-        constraintSet.a(this.sizeLayout);
+        constraintSet.clone(this.sizeLayout);
         // "H,1:0.56" derives height from width at 0.56. For example, 1000 px wide gives 560 px
         // tall.
         constraintSet.setDimensionRatio(imageCard.getId(), "H,1:0.56");
-        constraintSet.b(this.sizeLayout);
+        constraintSet.applyTo(this.sizeLayout);
     }
 }
