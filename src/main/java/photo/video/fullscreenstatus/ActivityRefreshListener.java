@@ -1,6 +1,6 @@
 package photo.video.fullscreenstatus;
 
-class ActivityRefreshListener implements android.support.v4.widget.ak {
+class ActivityRefreshListener implements android.support.v4.widget.SwipeRefreshLayout.OnRefreshListener {
     final FSVideoListActivity activity;
 
     ActivityRefreshListener(FSVideoListActivity fSVideoListActivity) {
@@ -8,7 +8,7 @@ class ActivityRefreshListener implements android.support.v4.widget.ak {
     }
 
     @Override
-    public void a() {
+    public void onRefresh() {
         // Pull-to-refresh passes false; the retry button passes true.
         this.activity.loadVideos(false);
     }

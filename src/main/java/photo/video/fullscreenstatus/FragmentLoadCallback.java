@@ -36,7 +36,7 @@ class FragmentLoadCallback implements StatusCallback<StatusItem> {
             this.fragment.errorText.setText(e);
         }
         // Stops the spinner only when a swipe refresh is in progress.
-        if (this.fragment.swipeRefresh.b()) {
+        if (this.fragment.swipeRefresh.isRefreshing()) {
             this.fragment.swipeRefresh.setRefreshing(false);
         }
     }
@@ -50,7 +50,7 @@ class FragmentLoadCallback implements StatusCallback<StatusItem> {
         this.fragment.videos.clear();
         this.fragment.videos.addAll(receivedVideos);
         this.fragment.adapter.notifyDataSetChanged();
-        if (this.fragment.swipeRefresh.b()) {
+        if (this.fragment.swipeRefresh.isRefreshing()) {
             this.fragment.swipeRefresh.setRefreshing(false);
         }
     }

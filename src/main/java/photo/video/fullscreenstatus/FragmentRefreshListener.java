@@ -1,9 +1,9 @@
 package photo.video.fullscreenstatus;
 
 /**
- * Holds the fragment, but a() is empty, so this listener never acts.
+ * Holds the fragment, but onRefresh() is empty, so this listener never acts.
  */
-class FragmentRefreshListener implements android.support.v4.widget.ak {
+class FragmentRefreshListener implements android.support.v4.widget.SwipeRefreshLayout.OnRefreshListener {
     final VideoListFragment1 fragment;
 
     FragmentRefreshListener(VideoListFragment1 videoListFragment) {
@@ -11,6 +11,6 @@ class FragmentRefreshListener implements android.support.v4.widget.ak {
     }
 
     @Override
-    public void a() {
+    public void onRefresh() {
     }
 }

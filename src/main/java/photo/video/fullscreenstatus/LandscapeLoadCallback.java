@@ -36,7 +36,7 @@ class LandscapeLoadCallback implements StatusCallback<StatusItem> {
             this.activity.errorText.setText(e);
         }
         // Stops the spinner only when a swipe refresh is in progress.
-        if (this.activity.swipeRefresh.b()) {
+        if (this.activity.swipeRefresh.isRefreshing()) {
             this.activity.swipeRefresh.setRefreshing(false);
         }
     }
@@ -50,7 +50,7 @@ class LandscapeLoadCallback implements StatusCallback<StatusItem> {
         this.activity.videos.clear();
         this.activity.videos.addAll(receivedVideos);
         this.activity.adapter.notifyDataSetChanged();
-        if (this.activity.swipeRefresh.b()) {
+        if (this.activity.swipeRefresh.isRefreshing()) {
             this.activity.swipeRefresh.setRefreshing(false);
         }
     }

@@ -24,7 +24,7 @@ class VideoListCallback implements StatusCallback<StatusItem> {
         this.activity.videos.addAll(arrayList);
         this.activity.adapter.notifyDataSetChanged();
         // setRefreshing(false) is called only when swipeRefresh.b() is true.
-        if (this.activity.swipeRefresh.b()) {
+        if (this.activity.swipeRefresh.isRefreshing()) {
             this.activity.swipeRefresh.setRefreshing(false);
         }
     }
@@ -45,7 +45,7 @@ class VideoListCallback implements StatusCallback<StatusItem> {
         } else {
             this.activity.errorText.setText("No internet");
         }
-        if (this.activity.swipeRefresh.b()) {
+        if (this.activity.swipeRefresh.isRefreshing()) {
             this.activity.swipeRefresh.setRefreshing(false);
         }
     }

@@ -22,7 +22,7 @@ class VideoLoadCallback implements StatusCallback<StatusItem> {
         this.fragment.videos.clear();
         this.fragment.videos.addAll(arrayList);
         this.fragment.adapter.notifyDataSetChanged();
-        boolean isRefreshing = this.fragment.swipeRefresh.b();
+        boolean isRefreshing = this.fragment.swipeRefresh.isRefreshing();
         if (isRefreshing) {
             this.fragment.swipeRefresh.setRefreshing(false);
         }
@@ -45,7 +45,7 @@ class VideoLoadCallback implements StatusCallback<StatusItem> {
             this.fragment.errorText.setText(str);
 
         }
-        boolean isRefreshing = this.fragment.swipeRefresh.b();
+        boolean isRefreshing = this.fragment.swipeRefresh.isRefreshing();
         if (isRefreshing) {
             this.fragment.swipeRefresh.setRefreshing(false);
         }

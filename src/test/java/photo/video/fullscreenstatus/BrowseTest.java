@@ -93,8 +93,8 @@ public class BrowseTest {
             swipe.dispatchTouchEvent(event);
             event.recycle();
         }
-        assertTrue(swipe.b());
-        assertTrue(TestServer.waitFor(() -> !swipe.b()));
+        assertTrue(swipe.isRefreshing());
+        assertTrue(TestServer.waitFor(() -> !swipe.isRefreshing()));
     }
 
     @Test

@@ -1,4 +1,4 @@
-// Stand-in for the support library's SwipeRefreshLayout (minified names as the app calls them).
+// Stand-in for the support library's SwipeRefreshLayout.
 package android.support.v4.widget;
 
 import android.content.Context;
@@ -15,21 +15,16 @@ import android.widget.ProgressBar;
  * the spinner shows and the listener is called.
  */
 public class SwipeRefreshLayout extends FrameLayout {
-    private ak listener;
+    private OnRefreshListener listener;
     private boolean refreshing;
     private ProgressBar spinner;
     private final int touchSlop;
     private float startY;
     private boolean pulling;
 
-    /** The listener under its full name; it is also an ak. */
-    public interface OnRefreshListener extends ak {
+    public interface OnRefreshListener {
+        /** The user pulled to refresh. */
         void onRefresh();
-
-        @Override
-        default void a() {
-            onRefresh();
-        }
     }
 
     public SwipeRefreshLayout(Context context, AttributeSet attrs) {
@@ -37,12 +32,12 @@ public class SwipeRefreshLayout extends FrameLayout {
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
     }
 
-    public void setOnRefreshListener(ak refreshListener) {
+    public void setOnRefreshListener(OnRefreshListener refreshListener) {
         listener = refreshListener;
     }
 
     /** Whether the refresh spinner shows. */
-    public boolean b() {
+    public boolean isRefreshing() {
         return refreshing;
     }
 
@@ -86,7 +81,7 @@ public class SwipeRefreshLayout extends FrameLayout {
                 if (pulling && event.getY() - startY > 64 * getResources().getDisplayMetrics().density) {
                     setRefreshing(true);
                     if (listener != null) {
-                        listener.a();
+                        listener.onRefresh();
                     }
                 }
                 pulling = false;
