@@ -14,7 +14,6 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.support.design.widget.FloatingActionButton;
 import android.support.design.widget.TabLayout;
-import android.support.design.widget.cg;
 import android.support.v7.widget.Toolbar;
 import android.text.TextUtils;
 import android.util.Log;
@@ -52,8 +51,8 @@ public class MainActivity extends AlertDialogFragment {
     /**
      * Only drawables that implement Animatable are started. Any other icon is left static.
      */
-    private void startTabIconAnimation(cg tabAt) {
-        Drawable icon = tabAt.b();
+    private void startTabIconAnimation(TabLayout.Tab tabAt) {
+        Drawable icon = tabAt.getIcon();
         if (icon instanceof Animatable) {
             ((Animatable)icon).start();
         }
@@ -79,8 +78,8 @@ public class MainActivity extends AlertDialogFragment {
      */
     private void tintTabIcons() {
         if (Build.VERSION.SDK_INT >= 21) {
-            tabLayout.a(1).c(R.drawable.ic_landscape);
-            tabLayout.a(0).c(R.drawable.ic_portrait);
+            tabLayout.getTabAt(1).setIcon(R.drawable.ic_landscape);
+            tabLayout.getTabAt(0).setIcon(R.drawable.ic_portrait);
         }
     }
 
@@ -106,19 +105,19 @@ public class MainActivity extends AlertDialogFragment {
      * The icons are re-applied before animating, so the freshly set drawable is the one started.
      * Indexes other than 0 and 1 do nothing.
      */
-    public void onTabChanged(cg tabAt, int selectedTabColor) {
+    public void onTabChanged(TabLayout.Tab tabAt, int selectedTabColor) {
         tintTabIcons();
         if (Build.VERSION.SDK_INT < 21) {
             return;
         }
-        int tabIndex = tabAt.c();
+        int tabIndex = tabAt.getPosition();
         if (tabIndex == 0) {
-            cg portraitTab = tabLayout.a(0);
+            TabLayout.Tab portraitTab = tabLayout.getTabAt(0);
             startTabIconAnimation(portraitTab);
             return;
         }
         if (tabIndex == 1) {
-            cg landscapeTab = tabLayout.a(1);
+            TabLayout.Tab landscapeTab = tabLayout.getTabAt(1);
             startTabIconAnimation(landscapeTab);
         }
     }
@@ -164,11 +163,11 @@ public class MainActivity extends AlertDialogFragment {
         tintTabIcons();
         int selectedTabTextColor = android.support.v4.content.ContextCompat.getColor(this, R.color.colorAccent);
         if (Build.VERSION.SDK_INT >= 21) {
-            onTabChanged(tabLayout.a(0), selectedTabTextColor);
+            onTabChanged(tabLayout.getTabAt(0), selectedTabTextColor);
         }
 
         changeScreenButton.setOnClickListener(new RotateArrowClickListener(this));
-        tabLayout.a(new TabSelectedListener(this, selectedTabTextColor));
+        tabLayout.addOnTabSelectedListener(new TabSelectedListener(this, selectedTabTextColor));
         changeScreenButton.setBackgroundTintList(ColorStateList.valueOf(getResources().getColor(R.color.colorAccent)));
         // Runs once, 20000 ms (20 s) after creation.
         viewPager.postDelayed(new RefreshRunnable(this), 20000);

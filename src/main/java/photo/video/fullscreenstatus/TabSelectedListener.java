@@ -1,11 +1,10 @@
 package photo.video.fullscreenstatus;
 
 import android.content.Intent;
-import android.support.design.widget.cb;
-import android.support.design.widget.cg;
+import android.support.design.widget.TabLayout;
 import android.support.v4.content.LocalBroadcastManager;
 
-class TabSelectedListener implements cb {
+class TabSelectedListener implements TabLayout.OnTabSelectedListener {
     final MainActivity activity;
     final int tabIndex;
 
@@ -15,20 +14,20 @@ class TabSelectedListener implements cb {
     }
 
     @Override
-    public void a(cg tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         this.activity.onTabChanged(tab, this.tabIndex);
         // Only selecting the last tab sends the saved-list refresh intent; its action string must
         // match the receiver's spelling exactly.
-        if (tab.c() == this.activity.tabLayout.getTabCount() - 1) {
+        if (tab.getPosition() == this.activity.tabLayout.getTabCount() - 1) {
             LocalBroadcastManager.getInstance(this.activity).sendBroadcast(new Intent("brodcast_refrash_saved_list"));
         }
     }
 
     @Override
-    public void b(cg tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
     }
 
     @Override
-    public void c(cg tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
     }
 }

@@ -1,32 +1,31 @@
 package photo.video.fullscreenstatus;
 
 import android.graphics.PorterDuff;
-import android.support.design.widget.cb;
-import android.support.design.widget.cg;
+import android.support.design.widget.TabLayout;
 
 /**
- * a tints the tab with the accent color and reports the page change. b tints the tab with
- * colornSelected. c does nothing.
+ * onTabSelected tints the tab with the accent color and reports the page change.
+ * onTabUnselected tints the tab with colornSelected. onTabReselected does nothing.
  */
-class TabSelectedListener2 implements cb {
+class TabSelectedListener2 implements TabLayout.OnTabSelectedListener {
     final int accentColor;
     final VideoListFragment fragment;
 
     @Override
-    public void c(cg tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
     }
 
     @Override
-    public void b(cg tab) {
-        tab.b().setColorFilter(android.support.v4.content.ContextCompat.getColor(fragment.getActivity(), R.color.colornSelected), PorterDuff.Mode.SRC_IN);
+    public void onTabUnselected(TabLayout.Tab tab) {
+        tab.getIcon().setColorFilter(android.support.v4.content.ContextCompat.getColor(fragment.getActivity(), R.color.colornSelected), PorterDuff.Mode.SRC_IN);
     }
 
     @Override
-    public void a(cg tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         try {
-            int pageIndex = tab.c();
+            int pageIndex = tab.getPosition();
             ((MainActivity) fragment.getActivity()).notifyPageChanged(fragment.position, pageIndex);
-            tab.b().setColorFilter(accentColor, PorterDuff.Mode.SRC_IN);
+            tab.getIcon().setColorFilter(accentColor, PorterDuff.Mode.SRC_IN);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -44,10 +44,10 @@ public class VideoListFragment extends BaseFragment {
      * Assumes the adapter supplies at least four tabs, indexes 0 to 3.
      */
     private void setTabIcons() {
-        this.tabLayout.a(1).c(R.drawable.ic_dashboard);
-        this.tabLayout.a(0).c(R.drawable.ic_home1);
-        this.tabLayout.a(2).c(R.drawable.ic_popular1);
-        this.tabLayout.a(3).c(R.drawable.ic_saved1);
+        this.tabLayout.getTabAt(1).setIcon(R.drawable.ic_dashboard);
+        this.tabLayout.getTabAt(0).setIcon(R.drawable.ic_home1);
+        this.tabLayout.getTabAt(2).setIcon(R.drawable.ic_popular1);
+        this.tabLayout.getTabAt(3).setIcon(R.drawable.ic_saved1);
     }
 
     @Override
@@ -66,8 +66,8 @@ public class VideoListFragment extends BaseFragment {
         int selectedTabTextColor = android.support.v4.content.ContextCompat.getColor(getActivity(), R.color.colorAccent);
         // Tab 0 is tinted by hand because the listener is added afterwards and fires only on later
         // changes.
-        tabLayout.a(0).b().setColorFilter(selectedTabTextColor, PorterDuff.Mode.SRC_IN);
-        tabLayout.a(new TabSelectedListener2(this, selectedTabTextColor));
+        tabLayout.getTabAt(0).getIcon().setColorFilter(selectedTabTextColor, PorterDuff.Mode.SRC_IN);
+        tabLayout.addOnTabSelectedListener(new TabSelectedListener2(this, selectedTabTextColor));
         viewPager.setCurrentItem(0);
 
         return rootView;

@@ -40,8 +40,8 @@ public class StartTest {
 
         TabLayout outer = activity.tabLayout;
         assertEquals(2, outer.getTabCount());
-        assertEquals(R.drawable.ic_portrait, Shadows.shadowOf(outer.a(0).b()).getCreatedFromResId());
-        assertEquals(R.drawable.ic_landscape, Shadows.shadowOf(outer.a(1).b()).getCreatedFromResId());
+        assertEquals(R.drawable.ic_portrait, Shadows.shadowOf(outer.getTabAt(0).getIcon()).getCreatedFromResId());
+        assertEquals(R.drawable.ic_landscape, Shadows.shadowOf(outer.getTabAt(1).getIcon()).getCreatedFromResId());
         assertEquals(0, outer.getSelectedTabPosition());
         // The toolbar stays at the top, above the tabs.
         int[] toolbarAt = new int[2], tabsAt = new int[2];

@@ -1,19 +1,23 @@
-// Stand-in for the support library's TabLayout (minified names as the app calls them).
+// Stand-in for the support library's TabLayout.
 package android.support.design.widget;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
+import android.view.Gravity;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import java.util.ArrayList;
 
 /** A row of equal tabs, one per pager page; selecting a tab shows its page and tells the listeners. */
 public class TabLayout extends LinearLayout {
-    private final ArrayList<cg> tabs = new ArrayList<>();
-    private final ArrayList<cb> listeners = new ArrayList<>();
-    private cg selected;
+    private final ArrayList<Tab> tabs = new ArrayList<>();
+    private final ArrayList<OnTabSelectedListener> listeners = new ArrayList<>();
+    private Tab selected;
     private ViewPager pager;
 
     public TabLayout(Context context, AttributeSet attrs) {
@@ -30,7 +34,7 @@ public class TabLayout extends LinearLayout {
         PagerAdapter adapter = viewPager.getAdapter();
         int count = adapter == null ? 0 : adapter.getCount();
         for (int i = 0; i < count; i++) {
-            cg tab = new cg(this, i, adapter.getPageTitle(i));
+            Tab tab = new Tab(this, i, adapter.getPageTitle(i));
             tabs.add(tab);
             addView(tab.view, new LayoutParams(0, LayoutParams.MATCH_PARENT, 1f));
         }
@@ -45,45 +49,94 @@ public class TabLayout extends LinearLayout {
     }
 
     /** The tab at an index, or null. */
-    public cg a(int index) {
+    public Tab getTabAt(int index) {
         return index < 0 || index >= tabs.size() ? null : tabs.get(index);
     }
 
     /** Adds a tab selection listener. */
-    public void a(cb listener) {
+    public void addOnTabSelectedListener(OnTabSelectedListener listener) {
         listeners.add(listener);
     }
 
     public int getSelectedTabPosition() {
-        return selected == null ? -1 : selected.c();
+        return selected == null ? -1 : selected.getPosition();
     }
 
     public int getTabCount() {
         return tabs.size();
     }
 
-    void select(cg tab) {
+    void select(Tab tab) {
         if (tab == selected) {
-            for (cb listener : new ArrayList<>(listeners)) {
-                listener.c(tab);
+            for (OnTabSelectedListener listener : new ArrayList<>(listeners)) {
+                listener.onTabReselected(tab);
             }
             return;
         }
-        cg old = selected;
+        Tab old = selected;
         selected = tab;
-        for (cg each : tabs) {
+        for (Tab each : tabs) {
             each.view.setSelected(each == tab);
         }
         if (old != null) {
-            for (cb listener : new ArrayList<>(listeners)) {
-                listener.b(old);
+            for (OnTabSelectedListener listener : new ArrayList<>(listeners)) {
+                listener.onTabUnselected(old);
             }
         }
         if (pager != null) {
-            pager.setCurrentItem(tab.c());
+            pager.setCurrentItem(tab.getPosition());
         }
-        for (cb listener : new ArrayList<>(listeners)) {
-            listener.a(tab);
+        for (OnTabSelectedListener listener : new ArrayList<>(listeners)) {
+            listener.onTabSelected(tab);
+        }
+    }
+
+    public interface OnTabSelectedListener {
+        /** A tab was selected. */
+        void onTabSelected(Tab tab);
+
+        /** A tab was unselected. */
+        void onTabUnselected(Tab tab);
+
+        /** The selected tab was selected again. */
+        void onTabReselected(Tab tab);
+    }
+
+    public static final class Tab {
+        final LinearLayout view;
+        private final TabLayout parent;
+        private final int position;
+        private final ImageView iconView;
+        private Drawable icon;
+
+        Tab(TabLayout parent, int position, CharSequence text) {
+            this.parent = parent;
+            this.position = position;
+            view = new LinearLayout(parent.getContext());
+            view.setOrientation(LinearLayout.VERTICAL);
+            view.setGravity(Gravity.CENTER);
+            iconView = new ImageView(parent.getContext());
+            view.addView(iconView);
+            TextView title = new TextView(parent.getContext());
+            title.setText(text);
+            view.addView(title);
+            view.setOnClickListener(v -> parent.select(this));
+        }
+
+        /** The icon drawable, or null. */
+        public Drawable getIcon() {
+            return icon;
+        }
+
+        public int getPosition() {
+            return position;
+        }
+
+        /** Sets the icon from a drawable resource. */
+        public Tab setIcon(int resId) {
+            icon = parent.getContext().getDrawable(resId).mutate();
+            iconView.setImageDrawable(icon);
+            return this;
         }
     }
 }
