@@ -180,10 +180,10 @@ public class FullScreenVideoActivity extends AlertDialogFragment implements Vide
         }
 
 
-        reportSheet = BottomSheetBehavior.b((ConstraintLayout) findViewById(R.id.clReportDialog));
-        reportSheet.c(true);
-        reportSheet.b(5);
-        reportSheet.a(new SheetStateListener(this));
+        reportSheet = BottomSheetBehavior.from((ConstraintLayout) findViewById(R.id.clReportDialog));
+        reportSheet.setHideable(true);
+        reportSheet.setState(BottomSheetBehavior.STATE_HIDDEN);
+        reportSheet.setBottomSheetCallback(new SheetStateListener(this));
 
     }
 
@@ -386,10 +386,10 @@ public class FullScreenVideoActivity extends AlertDialogFragment implements Vide
 
     @Override
     public void onBackPressed() {
-        // 5 is the value the sheet is given in initViews and after a report. Back leaves the
-        // screen only once reportSheet.a() returns that value.
-        if (reportSheet.a() != 5) {
-            reportSheet.b(5);
+        // Hidden is the state the sheet is given in initViews and after a report. Back leaves the
+        // screen only once the sheet is in that state.
+        if (reportSheet.getState() != BottomSheetBehavior.STATE_HIDDEN) {
+            reportSheet.setState(BottomSheetBehavior.STATE_HIDDEN);
         } else {
             super.onBackPressed();
 
@@ -462,7 +462,7 @@ public class FullScreenVideoActivity extends AlertDialogFragment implements Vide
                 break;
 
             case R.id.menu_report:
-                reportSheet.b(3);
+                reportSheet.setState(BottomSheetBehavior.STATE_EXPANDED);
                 break;
 
 

@@ -1,6 +1,7 @@
 package photo.video.fullscreenstatus;
 
 import android.os.Build;
+import android.support.design.widget.BottomSheetBehavior;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -53,7 +54,7 @@ class ReportSubmitListener implements View.OnClickListener {
             try {
                 // The report has already been sent when this runs. An exception here goes to a_2.a
                 // only.
-                this.activity.reportSheet.b(5);
+                this.activity.reportSheet.setState(BottomSheetBehavior.STATE_HIDDEN);
             } catch (Exception e) {
                 e.printStackTrace();
             }

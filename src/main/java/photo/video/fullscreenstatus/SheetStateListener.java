@@ -1,8 +1,9 @@
 package photo.video.fullscreenstatus;
 
+import android.support.design.widget.BottomSheetBehavior;
 import android.view.View;
 
-class SheetStateListener extends android.support.design.widget.y {
+class SheetStateListener extends BottomSheetBehavior.BottomSheetCallback {
     final FullScreenVideoActivity activity;
 
     SheetStateListener(FullScreenVideoActivity fullScreenVideoActivity) {
@@ -11,18 +12,18 @@ class SheetStateListener extends android.support.design.widget.y {
     }
 
     @Override
-    public void a(View view, float f) {
+    public void onSlide(View view, float f) {
     }
 
     /**
-     * Only states 3 and 5 act: 3 calls goOnPlayOnPause(); 5 clears reportMessage's error, then calls
-     * goOnPlayOnResume().
+     * Only the expanded and hidden states act: expanded calls goOnPlayOnPause(); hidden clears
+     * reportMessage's error, then calls goOnPlayOnResume().
      */
     @Override
-    public void a(View view, int state) {
-        if (state == 3) {
+    public void onStateChanged(View view, int state) {
+        if (state == BottomSheetBehavior.STATE_EXPANDED) {
             cn.jzvd.Jzvd.goOnPlayOnPause();
-        } else if (state == 5) {
+        } else if (state == BottomSheetBehavior.STATE_HIDDEN) {
             this.activity.reportMessage.setError(null);
             cn.jzvd.Jzvd.goOnPlayOnResume();
         }
