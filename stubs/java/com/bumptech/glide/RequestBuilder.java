@@ -1,7 +1,6 @@
 // Stands in for Glide's RequestBuilder (com.bumptech.glide.RequestBuilder): one request that puts
 // the placeholder in the ImageView, then the image from an http(s) URL (OkHttp, off the main
-// thread) or one frame of a local video file, set on the main thread. The one-letter a(..)
-// overloads are the short names VideoAdapter still calls for load, thumbnail, apply and into.
+// thread) or one frame of a local video file, set on the main thread.
 package com.bumptech.glide;
 
 import android.content.Context;
@@ -48,18 +47,12 @@ public class RequestBuilder {
         return this;
     }
 
-    public RequestBuilder a(String source) {
-        return load(source);
-    }
 
     /** Thumbnail size multiplier: this stand-in loads the full image only. */
     public RequestBuilder thumbnail(float sizeMultiplier) {
         return this;
     }
 
-    public RequestBuilder a(float sizeMultiplier) {
-        return thumbnail(sizeMultiplier);
-    }
 
     /** Transition: the image is shown without animation here. */
     public RequestBuilder transition(DrawableTransitionOptions transition) {
@@ -71,9 +64,6 @@ public class RequestBuilder {
         return this;
     }
 
-    public RequestBuilder a(RequestOptions options) {
-        return apply(options);
-    }
 
     /** Shows the placeholder (or nothing), then loads the source off the main thread. */
     public void into(final ImageView view) {
@@ -103,9 +93,6 @@ public class RequestBuilder {
         });
     }
 
-    public void a(ImageView view) {
-        into(view);
-    }
 
     /** The image, or null when it cannot be had (the placeholder then stays). */
     private static Bitmap decode(String src) {

@@ -80,17 +80,17 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 // In mode 9 the thumbnail comes from getVideoUrl, the same value
                 // ConfirmDeleteListener deletes as a file path.
                 Glide.with(this.context)
-                        .a(video.getVideoUrl())
-                        .a(0.4f)
+                        .load(video.getVideoUrl())
+                        .thumbnail(0.4f)
                         .transition(new DrawableTransitionOptions().crossFade())
-                        .a(videoViewHolder.thumbImage);
+                        .into(videoViewHolder.thumbImage);
                 videoViewHolder.savedTitleText.setText(video.getTitle());
                 showSavedLayout(videoViewHolder);
             } else {
                 Glide.with(this.context)
-                        .a(video.getThumbnailUrl())
-                        .a(new RequestOptions().a((int) R.drawable.image_loading_bg).e())
-                        .a(videoViewHolder.thumbImage);
+                        .load(video.getThumbnailUrl())
+                        .apply(new RequestOptions().placeholder(R.drawable.image_loading_bg).centerCrop())
+                        .into(videoViewHolder.thumbImage);
 
                 // Modes 10 and 13 use the saved layout, but like other non-9 modes they hide the
                 // delete button below.

@@ -76,7 +76,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             if (viewMode == 9) {// Kaydedilen videoların taskı
                 Glide.with(context)
                         .load(currentItem.getVideoUrl())
-                        .a(0.4f)
+                        .thumbnail(0.4f)
                         .transition(new DrawableTransitionOptions().crossFade())
                         .into(holder1.thumbImage);
                 holder1.savedTitleText.setText(currentItem.getTitle());
@@ -85,8 +85,8 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 // All other modes load the thumbnail URL and show a placeholder drawable until it
                 // arrives.
                 Glide.with(context).load(currentItem.getThumbnailUrl()).apply(new RequestOptions()
-                        .a(R.drawable.image_loading_bg)
-                        .e()).into(holder1.thumbImage);
+                        .placeholder(R.drawable.image_loading_bg)
+                        .centerCrop()).into(holder1.thumbImage);
                 // Task e göre isme ve başlığa göre görüntü değiştriyoruz
                 if (viewMode == 10 || viewMode == 13) {
                     // Modes 10 and 13 reuse the saved-title layout, but the delete button it shows

@@ -7,13 +7,13 @@ public class RequestOptions {
     public boolean centerCrop;
 
     /** Placeholder drawable resource. */
-    public RequestOptions a(int placeholder) {
+    public RequestOptions placeholder(int placeholder) {
         this.placeholder = placeholder;
         return this;
     }
 
     /** Centre-crop the image into the view. */
-    public RequestOptions e() {
+    public RequestOptions centerCrop() {
         centerCrop = true;
         return this;
     }
