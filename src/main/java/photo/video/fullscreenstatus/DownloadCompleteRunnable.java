@@ -24,7 +24,7 @@ class DownloadCompleteRunnable implements Runnable {
         this.owner.activity.videoAdapter.updateDownload(this.download, -1, 0);
         ScreenUtils.getInstance().showToast(this.owner.activity, "Download completed");
         android.support.v4.content.LocalBroadcastManager.getInstance(this.owner.activity).sendBroadcast(new Intent("brodcast_refrash_saved_list"));
-        // The item comes from the download's "index" string in t().e(), not from currentPosition.
+        // The item comes from the download's "index" string in getExtras().getMap(), not from currentPosition.
         // A missing or non-numeric value makes parseInt throw.
         ActionManager.getInstance().submitAction(0, this.owner.activity.videoIdentifier, ((StatusItem) this.owner.activity.videos.get(Integer.parseInt((String) this.download.getExtras().getMap().get("index")))).getStatusId(), null);
     }

@@ -23,7 +23,7 @@ class VideoListCallback implements StatusCallback<StatusItem> {
         this.activity.videos.clear();
         this.activity.videos.addAll(arrayList);
         this.activity.adapter.notifyDataSetChanged();
-        // setRefreshing(false) is called only when swipeRefresh.b() is true.
+        // setRefreshing(false) is called only when swipeRefresh.isRefreshing() is true.
         if (this.activity.swipeRefresh.isRefreshing()) {
             this.activity.swipeRefresh.setRefreshing(false);
         }
