@@ -1,7 +1,7 @@
 package photo.video.fullscreenstatus;
 
 /**
- * The action AlertDialogFragment.a runs once its interstitial step is over.
+ * The action InterstitialActivity.runAfterInterstitial runs once its interstitial step is over.
  */
 public interface ActivityCallback {
     void onComplete();

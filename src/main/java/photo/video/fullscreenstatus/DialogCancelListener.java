@@ -4,9 +4,9 @@ import android.content.DialogInterface;
 
 class DialogCancelListener implements DialogInterface.OnClickListener {
 
-    final AlertDialogFragment owner;
+    final InterstitialActivity owner;
 
-    DialogCancelListener(AlertDialogFragment owner) {
+    DialogCancelListener(InterstitialActivity owner) {
         this.owner = owner;
     }
 

@@ -39,7 +39,7 @@ import photo.video.fullscreenstatus.utils.PrefsManager;
 import photo.video.fullscreenstatus.utils.ScreenUtils;
 import photo.video.fullscreenstatus.utils.VideoActionListener;
 
-public class FullScreenVideoActivity extends AlertDialogFragment implements VideoActionListener {
+public class FullScreenVideoActivity extends InterstitialActivity implements VideoActionListener {
 
     /**
      * Same literal as ApplicationClass.listGroupId, so the two ids are always equal.

@@ -31,7 +31,7 @@ import photo.video.fullscreenstatus.utils.ScreenUtils;
  * Hosts the outer two-tab pager, the screen switch button and the options menu. The local receiver
  * is live only between onResume and onPause.
  */
-public class MainActivity extends AlertDialogFragment {
+public class MainActivity extends InterstitialActivity {
 
     private static final String TAG = MainActivity.class.getSimpleName();
     FloatingActionButton changeScreenButton;
@@ -84,7 +84,7 @@ public class MainActivity extends AlertDialogFragment {
     }
 
     public void runTipSequence() {
-        a(new SavedListRefresher(this));
+        runAfterInterstitial(new SavedListRefresher(this));
     }
 
     /**

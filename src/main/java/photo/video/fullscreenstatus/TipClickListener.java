@@ -25,6 +25,6 @@ class TipClickListener implements View.OnClickListener {
             PrefsManager.getInstance().putBoolean("is_tip", true);
             PrefsManager.getInstance().save();
         }
-        ((FullScreenVideoActivity) this.adapter.context).a(new TipActionCallback(this));
+        ((FullScreenVideoActivity) this.adapter.context).runAfterInterstitial(new TipActionCallback(this));
     }
 }

@@ -200,7 +200,7 @@ public class MainScreenTest {
             // 20 s after the start the managers are reset and released; their interstitials fail.
             idle(15000);
             // The interstitial step runs its action once, at once, as no ad is loaded.
-            activity.a(new ActivityCallback() {
+            activity.runAfterInterstitial(new ActivityCallback() {
                 @Override
                 public void onComplete() {
                     runs[0]++;

@@ -9,10 +9,10 @@ import photo.video.fullscreenstatus.ads.FacebookCallback;
  * Base of the screens that put an interstitial before an action. The action runs once the ad has
  * closed or failed, or at once when no interstitial is loaded.
  */
-public class AlertDialogFragment extends android.support.v7.app.AppCompatActivity implements FacebookCallback, AdMobCallback {
+public class InterstitialActivity extends android.support.v7.app.AppCompatActivity implements FacebookCallback, AdMobCallback {
     private ActivityCallback pendingCallback;
 
-    public void a(ActivityCallback callback) {
+    public void runAfterInterstitial(ActivityCallback callback) {
         FacebookAdManager facebookAds = ApplicationClass.getInstance().facebookAds;
         AdMobManager adLoader = ApplicationClass.getInstance().adLoader;
         if ((facebookAds == null || !facebookAds.isInterstitialLoaded()) && (adLoader == null || !adLoader.isInterstitialLoaded())) {
