@@ -151,7 +151,7 @@ public class LandscapeVideoList extends android.support.v7.app.AppCompatActivity
         swipeRefresh.setOnRefreshListener(new LandscapeRefreshListener(this));
 
 
-        loadMoreListener = new LandscapeLayoutManager(this, this);
+        loadMoreListener = new LandscapeTopSmoothScroller(this, this);
         scrollToTopImage.setOnClickListener(new LandscapeScrollToTopListener(this));
 
 

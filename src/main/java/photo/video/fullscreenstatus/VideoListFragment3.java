@@ -91,7 +91,7 @@ public class VideoListFragment3 extends BaseFragment {
         loadVideos(true);
         this.swipeRefresh.setOnRefreshListener(new FragmentRefreshListener2(this));
         // The scroll-to-top click relies on this scroller.
-        this.layoutManager = new FragmentLayoutManager(this, getActivity());
+        this.layoutManager = new FragmentTopSmoothScroller2(this, getActivity());
         this.toTopButton.setOnClickListener(new FragmentScrollToTopListener2(this));
         this.recyclerView.addOnScrollListener(new FragmentScrollListener(this));
         this.retryButton.setOnClickListener(new FragmentRetryListener(this));
