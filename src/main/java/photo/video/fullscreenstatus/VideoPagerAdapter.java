@@ -7,7 +7,7 @@ import photo.video.fullscreenstatus.utils.FileConstants;
  * other index is infoFragment.
  */
 public class VideoPagerAdapter extends android.support.v4.app.FragmentStatePagerAdapter {
-    private InfoFragment infoFragment;
+    private CategoryFragment infoFragment;
     private VideoListFragment2 videoFragment;
     private VideoListFragment3 downloadFragment;
     private int tabType = 0;
@@ -29,7 +29,7 @@ public class VideoPagerAdapter extends android.support.v4.app.FragmentStatePager
         // Both 101 fragments are built up front, though only one is returned, chosen by tabType.
         this.videoFragment = VideoListFragment2.newInstance(101, this.tabType);
         this.downloadFragment = VideoListFragment3.newInstance(101, this.tabType);
-        this.infoFragment = InfoFragment.newInstance(this.tabType);
+        this.infoFragment = CategoryFragment.newInstance(this.tabType);
     }
 
     @Override

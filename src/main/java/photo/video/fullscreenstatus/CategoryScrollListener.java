@@ -2,8 +2,8 @@ package photo.video.fullscreenstatus;
 
 import android.support.v7.widget.RecyclerView;
 
-class ScrollListener2 extends RecyclerView.OnScrollListener {
-    final InfoFragment host;
+class CategoryScrollListener extends RecyclerView.OnScrollListener {
+    final CategoryFragment host;
 
     @Override
     public void onScrollStateChanged(RecyclerView recyclerView, int i) {
@@ -18,7 +18,7 @@ class ScrollListener2 extends RecyclerView.OnScrollListener {
         super.onScrolled(recyclerView, i, i2);
     }
 
-    ScrollListener2(InfoFragment host) {
+    CategoryScrollListener(CategoryFragment host) {
         this.host = host;
     }
 }

@@ -27,7 +27,7 @@ import photo.video.fullscreenstatus.utils.NetworkUtils;
  * The categories page of one outer tab. A tap opens that category's list: FSVideoListActivity for
  * portrait, LandscapeVideoList for landscape.
  */
-public class InfoFragment extends BaseFragment implements CategoryCallback<CategoryModel>, ItemListener {
+public class CategoryFragment extends BaseFragment implements CategoryCallback<CategoryModel>, ItemListener {
 
     private AVLoadingIndicatorView loadingView;
     public RecyclerView recyclerView;
@@ -42,12 +42,12 @@ public class InfoFragment extends BaseFragment implements CategoryCallback<Categ
     ArrayList<StatusItem> cells = new ArrayList<>();
     int tabType = 0;
     /**
-     * Running sum of the list's vertical scroll, kept by ScrollListener2.
+     * Running sum of the list's vertical scroll, kept by CategoryScrollListener.
      */
     public int scrolledDistance = 0;
 
-    public static InfoFragment newInstance(int tabType) {
-        InfoFragment fragment = new InfoFragment();
+    public static CategoryFragment newInstance(int tabType) {
+        CategoryFragment fragment = new CategoryFragment();
         fragment.tabType = tabType;
         return fragment;
     }
@@ -65,8 +65,8 @@ public class InfoFragment extends BaseFragment implements CategoryCallback<Categ
         retryButton = rootView.findViewById(R.id.btnRetry);
         ((SwipeRefreshLayout) rootView.findViewById(R.id.swipeToRefresh)).setEnabled(false);
         rootView.findViewById(R.id.imgTotheTop).setVisibility(View.GONE);
-        recyclerView.addOnScrollListener(new ScrollListener2(this));
-        retryButton.setOnClickListener(new ToggleClickListener2(this));
+        recyclerView.addOnScrollListener(new CategoryScrollListener(this));
+        retryButton.setOnClickListener(new CategoryRetryListener(this));
         toggle(true);
         return rootView;
     }

@@ -5,15 +5,15 @@ import android.view.View;
 /**
  * Every click calls host.toggle with true.
  */
-class ToggleClickListener2 implements View.OnClickListener {
-    final InfoFragment host;
+class CategoryRetryListener implements View.OnClickListener {
+    final CategoryFragment host;
 
     @Override
     public void onClick(View view) {
         this.host.toggle(true);
     }
 
-    ToggleClickListener2(InfoFragment host) {
+    CategoryRetryListener(CategoryFragment host) {
         this.host = host;
     }
 }
