@@ -21,7 +21,7 @@ class DeleteClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this.adapter.context);
-        builder.setMessage((CharSequence) "Are you sure you want to delete this video?")
+        builder.setMessage("Are you sure you want to delete this video?")
                 .setCancelable(false)
                 .setPositiveButton("Yes", new ConfirmDeleteListener(this))
                 .setNegativeButton("No", new CancelClickListener(this));

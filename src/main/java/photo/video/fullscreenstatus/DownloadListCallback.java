@@ -16,10 +16,10 @@ class DownloadListCallback implements com.tonyodev.fetch2core.Func<List<Download
     public void call(List<Download> list) {
         int i = 0;
         while (i < list.size()) {
-            if (((Download) list.get(i)).getStatus() != Status.COMPLETED) {
-                int index = ((Download) list.get(i)).getExtras().getInt("index", -1);
+            if (list.get(i).getStatus() != Status.COMPLETED) {
+                int index = list.get(i).getExtras().getInt("index", -1);
                 if (index >= 0) {
-                    this.activity.videoAdapter.updateDownload((Download) list.get(i), index);
+                    this.activity.videoAdapter.updateDownload(list.get(i), index);
                 }
             }
             i++;

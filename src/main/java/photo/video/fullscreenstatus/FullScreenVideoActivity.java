@@ -180,7 +180,7 @@ public class FullScreenVideoActivity extends InterstitialActivity implements Vid
         }
 
 
-        reportSheet = BottomSheetBehavior.from((ConstraintLayout) findViewById(R.id.clReportDialog));
+        reportSheet = BottomSheetBehavior.from(findViewById(R.id.clReportDialog));
         reportSheet.setHideable(true);
         reportSheet.setState(BottomSheetBehavior.STATE_HIDDEN);
         reportSheet.setBottomSheetCallback(new SheetStateListener(this));

@@ -44,12 +44,12 @@ public class NotificationHelper {
         style.setBigContentTitle(title);
         style.setSummaryText(Html.fromHtml(msg).toString());
         style.bigPicture(bitmap);
-        Notification notification = builder.setSmallIcon(icon).setTicker(title).setWhen(0L).setAutoCancel(true).setContentTitle((CharSequence) title).setContentIntent(intent).setSound(sound)
+        Notification notification = builder.setSmallIcon(icon).setTicker(title).setWhen(0L).setAutoCancel(true).setContentTitle(title).setContentIntent(intent).setSound(sound)
                 .setStyle(style)
                 .setWhen(parseDateMillis(date))
                 .setSmallIcon(R.mipmap.ic_launcher)
                 .setLargeIcon(BitmapFactory.decodeResource(this.context.getResources(), icon))
-                .setContentText((CharSequence) msg)
+                .setContentText(msg)
                 .build();
         ((NotificationManager) this.context.getSystemService("notification")).notify(101, notification);
     }
@@ -57,7 +57,7 @@ public class NotificationHelper {
     private void buildTextNotification(NotificationCompat.Builder builder, int icon, String title, String msg, String date, PendingIntent intent, Uri soundUri) {
         NotificationCompat.BigTextStyle style = new NotificationCompat.BigTextStyle();
         style.bigText(msg);
-        Notification notification = builder.setSmallIcon(icon).setTicker(title).setWhen(0L).setAutoCancel(true).setContentTitle((CharSequence) title).setContentIntent(intent).setSound(soundUri).setStyle(style).setWhen(parseDateMillis(date)).setSmallIcon(R.mipmap.ic_launcher).setLargeIcon(BitmapFactory.decodeResource(this.context.getResources(), icon)).setContentText((CharSequence) msg).build();
+        Notification notification = builder.setSmallIcon(icon).setTicker(title).setWhen(0L).setAutoCancel(true).setContentTitle(title).setContentIntent(intent).setSound(soundUri).setStyle(style).setWhen(parseDateMillis(date)).setSmallIcon(R.mipmap.ic_launcher).setLargeIcon(BitmapFactory.decodeResource(this.context.getResources(), icon)).setContentText(msg).build();
         ((NotificationManager) this.context.getSystemService("notification")).notify(100, notification);
     }
 

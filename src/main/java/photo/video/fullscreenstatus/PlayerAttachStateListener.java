@@ -21,7 +21,7 @@ class PlayerAttachStateListener implements android.support.v7.widget.RecyclerVie
      */
     @Override
     public void onChildViewDetachedFromWindow(View view) {
-        Jzvd player = (Jzvd) view.findViewById(R.id.videoPlayer);
+        Jzvd player = view.findViewById(R.id.videoPlayer);
         if (player != null && Jzvd.CURRENT_JZVD != null && player.jzDataSource.containsTheUrl(Jzvd.CURRENT_JZVD.jzDataSource.getCurrentUrl())) {
             if (Jzvd.CURRENT_JZVD != null && Jzvd.CURRENT_JZVD.screen != Jzvd.SCREEN_FULLSCREEN) {
                 Jzvd.releaseAllVideos();

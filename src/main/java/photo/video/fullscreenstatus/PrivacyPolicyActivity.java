@@ -18,7 +18,7 @@ public class PrivacyPolicyActivity extends android.support.v7.app.AppCompatActiv
     public ProgressBar progressBar;
 
     private void setupToolbar() {
-        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        setSupportActionBar(findViewById(R.id.toolbar));
         
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
